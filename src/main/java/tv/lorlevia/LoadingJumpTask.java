@@ -1,0 +1,26 @@
+package tv.lorlevia;
+
+import android.content.Intent;
+
+import tv.lorlevia.activity.MainActivity;
+
+final class LoadingJumpTask implements Runnable
+{
+  final LoadingActivity activity;
+
+  LoadingJumpTask(LoadingActivity paramLoadingActivity)
+  {
+    this.activity = paramLoadingActivity;
+  }
+
+  @Override
+  public final void run()
+  {
+    // This runs from a Handler posted in LoadingActivity.onCreate, so it executes on the main
+    // thread.
+    Intent localIntent = new Intent(activity, MainActivity.class);
+    activity.startActivity(localIntent);
+    // Finishing means Back does not return to the loading screen.
+    activity.finish();
+  }
+}

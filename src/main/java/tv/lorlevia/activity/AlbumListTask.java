@@ -1,0 +1,98 @@
+package tv.lorlevia.activity;
+
+import android.os.AsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tv.lorlevia.adapter.AlbumAdapter;
+import tv.lorlevia.data.ApiClient;
+import tv.lorlevia.data.FileCache;
+import tv.lorlevia.model._AlbumItem;
+import tv.lorlevia.model._AlbumItemData;
+
+/**
+ * Loads the album grid, trying the "albums" file cache first. loadMore is always false here, so
+ * every result replaces or fills the grid.
+ */
+final class AlbumListTask extends AsyncTask
+{
+
+    public AlbumListTask(AlbumListActivity activity, boolean refresh)
+    {
+        super();
+        this.activity = activity;
+        this.refresh = refresh;
+        loadMore = false;
+    }
+
+    protected Object doInBackground(Object aobj[])
+    {
+    	// The static prepare() runs on the worker thread before any load.
+    	AlbumListActivity.prepare();
+        if (!refresh && !loadMore)
+        {
+            Object obj = FileCache.load("albums");
+            if (obj != null && (obj instanceof List))
+            {
+                _AlbumItem item = new _AlbumItem();
+                item.code = "200";
+                item.data = new _AlbumItemData();
+                item.data.albums = (ArrayList)obj;
+                // This branch is empty on purpose: an empty cached list falls through to the
+                // network.
+                if (item.data == null || item.data.albums == null || item.data.albums.size() <= 0) { }
+                else
+                    return item;
+            }
+        }
+        _AlbumItem item1 = ApiClient.getInstance().getAlbumList();
+        // Only a non-empty success is cached, so an empty list is never stored.
+        if (item1 != null && item1.isSuccess() && item1.data != null && item1.data.albums != null && item1.data.albums.size() > 0)
+            FileCache.save("albums", item1.data.albums);
+        return item1;
+    }
+
+    protected void onPostExecute(Object obj) {
+		_AlbumItem item;
+        super.onPostExecute(obj);
+        activity.refreshGrid.onRefreshComplete();
+        item = (_AlbumItem)obj;
+        if (item == null || !item.isSuccess() || item.data == null || item.data.albums == null)
+        {
+            // On failure, the empty view shows only when the grid holds nothing, so albums already
+            // shown stay visible.
+            if (activity.adapter == null || activity.adapter.getCount() == 0)
+            	activity.refreshGrid.showEmptyView();
+            activity.hideBottomBar();
+            activity.isNetworkUnavailable();
+            return;
+        }
+        // Because loadMore is false, the append branch runs only when refresh is false and an
+        // adapter already exists.
+        if (refresh || activity.adapter == null)
+        {
+            activity.adapter = new AlbumAdapter(activity, item.data.albums);
+            activity.gridView.setAdapter(activity.adapter);
+            if (item.data.albums.size() == 0)
+                activity.refreshGrid.showEmptyView();
+        } else
+        {
+            activity.adapter.addAll(item.data.albums);
+            activity.adapter.notifyDataSetChanged();
+        }
+        activity.hideBottomBar();
+        activity.isNetworkUnavailable();
+    }
+
+    protected void onPreExecute()
+    {
+        super.onPreExecute();
+        if (!refresh && !loadMore)
+            activity.showBottomBar();
+    }
+
+    final AlbumListActivity activity;
+    boolean                 refresh;
+    boolean                 loadMore;
+}

@@ -1,0 +1,28 @@
+package tv.lorlevia.activity;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.core.ui.image.ImageCallback;
+import tv.lorlevia.adapter.CommentAdapter;
+
+final class AvatarBitmapCallback extends ImageCallback
+{
+
+
+    @Override
+    public void onLoaded(Bitmap bitmap)
+    {
+        // Rounds the avatar with a radius of half its width; a 120-pixel-wide bitmap gets radius
+        // 60. A null bitmap passes through as is.
+        super.onLoaded(bitmap == null ? bitmap : CommentAdapter.toRound(bitmap, bitmap.getWidth() / 2));
+    }
+
+    final CheckAccountInfoActivity  activity;
+
+  AvatarBitmapCallback(CheckAccountInfoActivity checkaccountinfoactivity, ImageView imageview)
+    {
+        super(imageview);
+        activity = checkaccountinfoactivity;
+    }
+}

@@ -1,0 +1,97 @@
+package tv.lorlevia.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.core.base.AppEventListener;
+import com.core.base.EventBus;
+import com.core.base.ImageLoader;
+
+import tv.lorlevia.model._Token;
+
+/**
+ * Confirms account details from the _Token in the intent. The shown name can be replaced through
+ * event 1023.
+ */
+public class CheckAccountInfoActivity extends TitleActivity 
+implements AppEventListener
+{
+	private ImageView avatarView;
+	TextView nameView;
+	_Token token;
+
+	public static void start(Context context, _Token paramToken) {
+		Intent intent = new Intent(context, CheckAccountInfoActivity.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.putExtra("token", paramToken);
+		context.startActivity(intent);
+	}
+	
+	@Override
+	public final void onEvent(int eventId, Object... paramArrayOfObject) {
+		// Only event 1023 with at least one argument is handled. The first argument's toString
+		// becomes the shown name.
+		if (eventId == 1023 && paramArrayOfObject != null)
+		{
+			int i = paramArrayOfObject.length;
+			if (i > 0) {
+				String s = paramArrayOfObject[0].toString();
+				this.nameView.setText(s);
+			}	
+		}
+	}
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(2130903043);
+		setRightText("确认资料");
+		showRetryButton();
+		
+		// Requires a "token" extra with a non-null name. Without one, the loop below throws.
+		token = (_Token)getIntent().getSerializableExtra("token");
+		// CJK characters count double; the name is cut once the weight reaches 30.
+		double num = 0.0D;
+		for (int i = 0;; i++) {
+			int j = this.token.name.length();
+			if (i >= j)
+				break;
+
+			String sub = this.token.name.substring(i, i + 1);
+			// Matches U+4E00 to U+9FA5, the CJK Unified Ideographs block. Everything else,
+			// including CJK punctuation, weighs 1.
+			if (sub.matches("[一-龥]")) {
+				num += 2.0D;
+			} else {
+				num += 1.0D;
+			}
+			if (num >= 30.0D) {
+				// Cuts before character i, so the kept name always weighs under 30. With 15 CJK
+				// characters, the 15th reaches 30 at i=14 and 14 are kept. With 30 Latin
+				// characters, 29 are kept.
+				token.name = this.token.name.substring(0, i);
+				break;
+			}
+		}
+		avatarView = ((ImageView) findViewById(2131427340));
+		nameView = ((TextView) findViewById(2131427343));
+		findViewById(2131427345).setOnClickListener(
+				new RegisterClickListener(CheckAccountInfoActivity.this));
+		findViewById(2131427341).setOnClickListener(
+				new EditNameClickListener(CheckAccountInfoActivity.this));
+		nameView.setText(this.token.name);
+		ImageLoader.with(this).load(this.token.url, new AvatarBitmapCallback(this, avatarView));
+		// Registered here and unregistered in onDestroy, so no events reach a destroyed screen.
+		EventBus.getInstance().register(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		EventBus.getInstance().unregister(this);
+	}
+
+}

@@ -1,0 +1,20 @@
+package tv.lorlevia.activity;
+
+import android.view.View;
+
+final class LoginClickListener implements android.view.View.OnClickListener {
+
+    final LoginActivity activity;
+
+    LoginClickListener(LoginActivity loginactivity) {
+        activity = loginactivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // A login starts only when the input check passes. The task handle is kept in loadTask.
+        if (LoginActivity.isInputValid(activity)) {
+            activity.loadTask = (new LoginTask(this)).execute(new Integer[0]);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package tv.lorlevia.activity;
+
+import android.view.View;
+
+final class LoginClickListener2 implements View.OnClickListener {
+	
+    final LoginActivity activity;
+
+    LoginClickListener2(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The task starts only after the input passes, and is kept on the activity.
+        if (LoginActivity.isInputValid(this.activity)) {
+            this.activity.loadTask = new LoginTask2(this).execute(new Integer[0]);
+        }
+    }
+    
+}

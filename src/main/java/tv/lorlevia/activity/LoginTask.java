@@ -1,0 +1,54 @@
+package tv.lorlevia.activity;
+
+import android.os.AsyncTask;
+
+import tv.lorlevia.R;
+import tv.lorlevia.data.FileCache;
+import tv.lorlevia.data.ApiClient;
+import tv.lorlevia.model._UserItem;
+import com.core.app.AppRegistry;
+
+/**
+ * Logs in with the trimmed email and password. The bottom bar is shown before the request and
+ * hidden after it.
+ */
+final class LoginTask extends AsyncTask {
+
+    final LoginClickListener clickListener;
+
+    LoginTask(LoginClickListener loginclicklistener) {
+        clickListener = loginclicklistener;
+    }
+
+    @Override
+    protected final Object doInBackground(Object params[]) {
+        String email = clickListener.activity.emailInput.getText().toString()
+                .trim();
+        String passwd = clickListener.activity.passwordInput.getText()
+                .toString().trim();
+        return ApiClient.getInstance().login(email, passwd, "游客");
+    }
+
+    @Override
+    protected final void onPostExecute(Object obj) {
+        _UserItem userItem = (_UserItem) obj;
+        super.onPostExecute(userItem);
+        clickListener.activity.hideBottomBar();
+        // A null result, a failure flag, or missing data or user all count as failure. Only a
+        // complete user is cached under "user" and sets flag 1024.
+        if (userItem == null || !userItem.isSuccess() || userItem.data == null || userItem.data.user == null) {
+            LoginActivity.showMessage(R.drawable.notice_bar_error, "注册失败，请稍后重试！");
+        } else {
+            FileCache.save("user", userItem.data.user);
+            AppRegistry.getInstance().setFlag(1024);
+            LoginActivity.showMessage(R.drawable.notice_bar_ok, "注册成功！");
+            clickListener.activity.finish();
+        }
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        super.onPreExecute();
+        clickListener.activity.showBottomBar();
+    }
+}

@@ -1,0 +1,25 @@
+package tv.lorlevia.activity;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import io.vov.vitamio.widget.MediaController;
+
+final class PlayMediaController extends MediaController {
+
+    final PlayActivity activity;
+
+    PlayMediaController(PlayActivity playactivity, Context context,
+            RelativeLayout relativelayout) {
+        super(context, relativelayout);
+        activity = playactivity;
+    }
+
+    /**
+     * The full-screen control closes the player activity instead of changing the layout.
+     */
+    @Override
+    public final void onFullScreen() {
+        activity.finish();
+    }
+}

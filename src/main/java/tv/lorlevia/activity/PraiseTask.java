@@ -1,0 +1,41 @@
+package tv.lorlevia.activity;
+
+import android.os.AsyncTask;
+
+import tv.lorlevia.LorleviaApplication;
+import tv.lorlevia.R;
+import tv.lorlevia.data.ApiClient;
+import tv.lorlevia.data.AppPrefs;
+import tv.lorlevia.model.BaseHttpResponse;
+
+final class PraiseTask extends AsyncTask {
+    PraiseTask(PraiseClickListener listener) {
+        super();
+        this.listener = listener;
+    }
+
+    @Override
+    protected final Object doInBackground(Object... params) {
+        BaseHttpResponse resp = ApiClient.getInstance().recordVideoPlay(this.listener.activity.video.vid);
+        return resp;
+    }
+
+    @Override
+    protected final void onPostExecute(Object aObj) {
+        // A null or unsuccessful reply changes nothing and shows nothing.
+        BaseHttpResponse resp = (BaseHttpResponse) aObj;
+        if (resp != null && resp.isSuccess()) {
+            LorleviaApplication.recordEvent("videodetail_praise");
+            this.listener.activity.showMessage(R.drawable.toast_state_done, "感谢点赞");
+            // The count is raised and the flag saved before readDigestStatus, so the refreshed
+            // state reflects both.
+            this.listener.activity.video.digestUp();
+            // This key must stay identical to the one in PraiseClickListener.
+            String key = "priase_" + this.listener.activity.video.vid;
+            AppPrefs.putBoolean3(key, true);
+            this.listener.activity.readDigestStatus();
+        }
+    }
+
+    final PraiseClickListener listener;
+}

@@ -1,0 +1,20 @@
+package tv.lorlevia.activity;
+
+import tv.lorlevia.data.ApiClient;
+
+final class RecommendLoadRunnable implements Runnable {
+
+    private final String key;
+    final RecommendActivity activity;
+
+    RecommendLoadRunnable(RecommendActivity recommendactivity, String s) {
+        activity = recommendactivity;
+        key = s;
+    }
+
+    @Override
+    public final void run() {
+        // Records a click for the key given at construction.
+        ApiClient.getInstance().recordRecommendClick(key);
+    }
+}

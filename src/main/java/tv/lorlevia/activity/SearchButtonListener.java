@@ -1,0 +1,18 @@
+package tv.lorlevia.activity;
+
+import android.view.View;
+
+final class SearchButtonListener implements View.OnClickListener {
+
+    final SearchActivity activity;
+
+    SearchButtonListener(SearchActivity searchactivity) {
+        activity = searchactivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The result is ignored, so unlike Enter, the button shows no warning for empty input.
+        SearchActivity.submitSearch(activity);
+    }
+}

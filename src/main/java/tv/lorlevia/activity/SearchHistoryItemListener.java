@@ -1,0 +1,22 @@
+package tv.lorlevia.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+final class SearchHistoryItemListener implements android.widget.AdapterView.OnItemClickListener {
+
+    final SearchActivity activity;
+
+    SearchHistoryItemListener(SearchActivity searchactivity) {
+        activity = searchactivity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterview, View view, int position,
+            long id) {
+        // The term goes into the input before the search runs, so the box and the query match.
+        String s = (String) activity.historyAdapter.getItem(position);
+        activity.searchInput.setText(s);
+        activity.search(s, false);
+    }
+}

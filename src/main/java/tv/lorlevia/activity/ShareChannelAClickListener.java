@@ -1,0 +1,26 @@
+package tv.lorlevia.activity;
+
+import android.view.View;
+
+import tv.lorlevia.LorleviaApplication;
+
+/** 
+ * 视频分享回调
+ *
+ */
+final class ShareChannelAClickListener implements View.OnClickListener {
+   ShareChannelAClickListener(VideoDetailActivity activity) {
+      super();
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // Records count code 5 for this video, then picks share option 1.
+      this.activity.firstShowShare();
+      LorleviaApplication.recordCount(this.activity.video.vid, 5);
+      this.activity.shareHelper.selectOption(1);
+   }
+
+   final VideoDetailActivity activity;
+}

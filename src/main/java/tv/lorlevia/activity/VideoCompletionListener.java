@@ -1,0 +1,24 @@
+package tv.lorlevia.activity;
+
+import io.vov.vitamio.MediaPlayer;
+
+final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
+    final VideoDetailActivity activity;
+
+    VideoCompletionListener(VideoDetailActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer player) {
+        // The screen returns to portrait first. Then the player views are removed and the
+        // container set to GONE (8) before rePlay.
+        if (!this.activity.portrait) {
+            this.activity.setRequestedOrientation(1);
+        }
+        this.activity.videoContainer.removeAllViews();
+        this.activity.videoContainer.setVisibility(8);
+        this.activity.rePlay();
+    }
+}

@@ -1,0 +1,27 @@
+package tv.lorlevia.activity;
+
+import io.vov.vitamio.MediaPlayer;
+
+import tv.lorlevia.LorleviaApplication;
+
+/**
+ * 准备监听
+ */
+final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
+    final VideoDetailActivity activity;
+
+    VideoPreparedListener(VideoDetailActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer player) {
+        // Hides the progress bar (GONE).
+        this.activity.progressBar2.setVisibility(8);
+        // Resumes from lastTime only when it is positive. Zero plays from the start.
+        if (LorleviaApplication.lastTime > 0L) {
+            this.activity.videoView.seekTo(LorleviaApplication.lastTime);
+        }
+    }
+}

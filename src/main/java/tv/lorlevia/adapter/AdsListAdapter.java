@@ -1,0 +1,34 @@
+package tv.lorlevia.adapter;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * List adapter for ad items. Each row is bound by AdsViewHolder.
+ */
+public final class AdsListAdapter extends BaseListAdapter
+{
+	public AdsListAdapter(Context context, List list)
+	{
+		super(context, list);
+	}
+	
+	@Override
+	protected final int getLayoutId()
+	{
+		return 2130903068;
+	}
+	
+	@Override
+	protected final ItemViewHolder createHolder()
+	{
+		return new AdsViewHolder(this, this);
+	}
+	
+	@Override
+	protected final boolean canReuseView()
+	{
+		return false;
+	}
+}

@@ -1,0 +1,3 @@
+package tv.lorlevia.android;
+
+public final class R {}

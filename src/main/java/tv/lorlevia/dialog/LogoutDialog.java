@@ -1,0 +1,36 @@
+package tv.lorlevia.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
+
+import tv.lorlevia.R;
+
+public class LogoutDialog extends Dialog {
+
+	public LogoutDialog(Activity context) {
+		super(context);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(2130903076);
+		Window win = getWindow();
+		win.setBackgroundDrawable(new ColorDrawable(0x0000ff00));
+		win.setGravity(Gravity.CENTER);
+		WindowManager.LayoutParams l = win.getAttributes();
+		win.setWindowAnimations(2131230722);
+		int width = (int) (context.getResources().getDisplayMetrics().widthPixels * 3.5f / 4.0f);
+
+		l.width = width;
+		l.gravity = Gravity.CENTER;
+
+		findViewById(R.id.logout_btn_cancel).setOnClickListener(new LogoutCancelClickListener(this));
+		findViewById(R.id.logout_btn_confirm).setOnClickListener(new LogoutConfirmClickListener(this));
+
+	}
+
+	public void onConfirm() {
+
+	}
+}

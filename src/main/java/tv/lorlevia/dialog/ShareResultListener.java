@@ -1,0 +1,26 @@
+package tv.lorlevia.dialog;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.controller.listener.SocializeListeners;
+
+final class ShareResultListener implements SocializeListeners.SnsPostListener {
+	final ShareDialog dialog;
+
+	ShareResultListener(ShareDialog shareDialog) {
+		dialog = shareDialog;
+	}
+
+	@Override
+	public final void onStart() {
+	}
+
+	@Override
+	public final void onComplete(SHARE_MEDIA platform, int stCode, SocializeEntity entity) {
+		if (stCode == 200) {
+			dialog.activity.showMessage(2130837517, "分享成功");
+		} else {
+			dialog.activity.showMessage(2130837518, "分享失败");
+		}
+	}
+}
