@@ -2,7 +2,7 @@ package tv.lorlevia;
 
 import android.content.Context;
 
-import com.core.log.Logger;
+import com.core.base.Logger;
 import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.entity.UMessage;
 

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.core.base.ImageLoader;
+import com.core.image.cache.ImageLoader;
 import com.core.graphics.blur.BitmapBlur;
 import com.core.ui.view.pull2refresh.OnRefreshListener;
 import com.core.ui.view.pull2refresh.PullToRefreshListView;
@@ -69,9 +69,9 @@ implements AdapterView.OnItemClickListener, OnRefreshListener
 	
 	final void initTitleViews()
 	{
-	    // Album details load on a background thread while the header is filled from the fields
-	    // already present.
-	    new Thread(new AlbumDetailLoader(this)).start();
+	    // The album view is reported on a background thread while the header is filled from the
+	    // fields already present.
+	    new Thread(new RecordAlbumRunnable(this)).start();
 	    setRightText(album.name);
 	    AlbumCoverCallback localAlbumCoverCallback = new AlbumCoverCallback(this, this.coverImage);
 	    ImageLoader.with(this).load(album.img_url, localAlbumCoverCallback,new AlbumImageLoadListener(this));

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import com.core.util.ImageLoader;
+import com.core.image.cache.ImageLoader;
 import com.core.ui.image.ImageCallback;
 import tv.lorlevia.adapter.PublishedVideoAdapter;
 

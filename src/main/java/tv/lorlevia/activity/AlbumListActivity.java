@@ -54,7 +54,7 @@ public class AlbumListActivity extends TitleActivity implements
 			LorleviaApplication.recordEvent("album_pulldown");
 		} else {
 			// Load-more completes immediately without a request.
-			this.refreshGrid.onLoadMoreComplete();
+			this.refreshGrid.onRefreshComplete();
 		}
 	}
 	

@@ -28,8 +28,8 @@ final class AlbumListTask extends AsyncTask
 
     protected Object doInBackground(Object aobj[])
     {
-    	// The static prepare() runs on the worker thread before any load.
-    	AlbumListActivity.prepare();
+    	// The static onRefreshHook() runs on the worker thread before any load.
+    	AlbumListActivity.onRefreshHook();
         if (!refresh && !loadMore)
         {
             Object obj = FileCache.load("albums");

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.core.ui.image.ImageCallback;
-import tv.lorlevia.adapter.CommentAdapter;
+import tv.lorlevia.adapter.BitmapUtils;
 
 final class AvatarBitmapCallback extends ImageCallback
 {
@@ -15,7 +15,7 @@ final class AvatarBitmapCallback extends ImageCallback
     {
         // Rounds the avatar with a radius of half its width; a 120-pixel-wide bitmap gets radius
         // 60. A null bitmap passes through as is.
-        super.onLoaded(bitmap == null ? bitmap : CommentAdapter.toRound(bitmap, bitmap.getWidth() / 2));
+        super.onLoaded(bitmap == null ? bitmap : BitmapUtils.toRoundBitmap(bitmap, bitmap.getWidth() / 2));
     }
 
     final CheckAccountInfoActivity  activity;

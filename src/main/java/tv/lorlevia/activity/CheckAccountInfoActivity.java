@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.core.base.AppEventListener;
 import com.core.base.EventBus;
-import com.core.base.ImageLoader;
+import com.core.image.cache.ImageLoader;
 
 import tv.lorlevia.model._Token;
 

@@ -2,7 +2,7 @@ package tv.lorlevia.activity;
 
 import android.os.AsyncTask;
 
-import tv.lorlevia.adapter.BitmapUtils;
+import tv.lorlevia.adapter.CommentAdapter;
 import tv.lorlevia.data.ApiClient;
 import tv.lorlevia.data.FileCache;
 import tv.lorlevia.model._CommentItem;
@@ -50,12 +50,12 @@ final class CommentLoadTask extends AsyncTask {
         this.activity.pullListView.onRefreshComplete();
         if (resp != null && resp.isSuccess() && resp.data != null && resp.data.comments != null) {
             // Load more stays enabled only after a full page of exactly 20 comments.
-            this.activity.pullListView.setLoadMoreEnabled(resp.data.comments.size() == 20);
+            this.activity.pullListView.setHasMore(resp.data.comments.size() == 20);
 
             // Refreshing, or having no adapter yet, replaces the list. Otherwise the page is
             // appended.
             if ((this.refreshing) || (this.activity.adapter == null)) {
-                this.activity.adapter = new BitmapUtils(this.activity, resp.data.comments);
+                this.activity.adapter = new CommentAdapter(this.activity, resp.data.comments);
                 this.activity.listView.setAdapter(this.activity.adapter);
             } else {
                 this.activity.adapter.addAll(resp.data.comments);
@@ -64,11 +64,11 @@ final class CommentLoadTask extends AsyncTask {
 
             // The empty state shows only when nothing came back and the list is still empty.
             if (resp.data.comments.size() == 0 && (this.activity.adapter == null || this.activity.adapter.getCount() == 0)) {
-                this.activity.showEmpty();
-                this.activity.pullListView.onEmpty();
+                this.activity.showNoComments();
+                this.activity.pullListView.hideFooter();
             }
         } else if ((this.activity.adapter == null) || (this.activity.adapter.getCount() == 0)) {
-            this.activity.showFailure();
+            this.activity.showLoadFailed();
         }
 
         // The bottom bar is shown and hidden only for a plain load, neither refresh nor load more.

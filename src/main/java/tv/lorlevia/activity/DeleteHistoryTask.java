@@ -19,14 +19,14 @@ import tv.lorlevia.model._VideoListItemDataSource;
 	      Set<Integer> set =  task.activity.adapter.selectedMap.keySet();
 	      for(Integer key :set){
 	    	  // Only keys mapped to true are deleted. Keys mapped to false stay.
-	    	  if(task.activity.adapter.selectedMap.get(key))
+	    	  if((Boolean) task.activity.adapter.selectedMap.get(key))
 	    		  cls.remove((_VideoListItemDataSource)(task.activity.adapter.getItem(key)));
 	      }
 	      // Items are collected by position and removed in one call afterwards, so no position
 	      // shifts while the map is still being read.
 	      List<_VideoListItemDataSource> deleteList = new ArrayList<_VideoListItemDataSource> ();
 	      for(Integer key :set){
-	    	  if(task.activity.adapter.selectedMap.get(key))
+	    	  if((Boolean) task.activity.adapter.selectedMap.get(key))
 	    		  deleteList.add((_VideoListItemDataSource)(task.activity.adapter.getItem(key)));
 	      }
 	      task.activity.adapter.removeAll(deleteList);

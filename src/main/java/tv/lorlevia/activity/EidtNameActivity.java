@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import com.core.base.AppRegistry;
+import com.core.base.EventBus;
 
 import tv.lorlevia.LorleviaApplication;
 
@@ -56,7 +56,7 @@ public class EidtNameActivity extends TitleActivity {
 						
 						// Editing an existing name sends it back as event 1023 and closes without
 						// a request.
-						AppRegistry.getInstance().dispatch(1023,name);
+						EventBus.getInstance().dispatch(1023,name);
 					}
 					finish();
 					return;

@@ -36,7 +36,7 @@ public class HomeActivity extends TitleActivity {
 		return activityManager.startActivity(id, intent).getDecorView();
 	}
 
-	private void updateTabSelection(boolean recommendTabSelected) {
+	void updateTabSelection(boolean recommendTabSelected) {
 		if (recommendTabSelected) {
 			recommendTab.setTextColor(getResources().getColor(R.color.font_white_common));
 			recommendIndicator.setVisibility(View.VISIBLE);

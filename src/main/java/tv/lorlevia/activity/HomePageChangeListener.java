@@ -17,11 +17,11 @@ final class HomePageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         // The tab highlight takes a boolean that is true only for page 0.
-        HomeActivity.updateTabSelectionFor(activity, position == 0);
+        activity.updateTabSelection(position == 0);
         // 切换到第二栏时记录标记
         if (position == 1) {
         	// The flag is set on every visit to page 1 and is never cleared here.
-        	AppPrefs.putBoolean("latestVideoRefreshed", true);
+        	AppPrefs.putBoolean3("latestVideoRefreshed", true);
         }
     }
 

@@ -36,11 +36,11 @@ public class HotActivity extends TitleActivity implements AdapterView.OnItemClic
 	public final void onRefresh() {
 		// Only this branch starts a load and records hot_pulldown. The other branch starts no
 		// load.
-		if (listView2.i()) {
+		if (listView2.isPullDown()) {
 			loadVideos(true);
 			LorleviaApplication.recordEvent("hot_pulldown");
 		} else {
-			listView2.g();
+			listView2.onRefreshComplete();
 		}
 	}
 
@@ -51,10 +51,10 @@ public class HotActivity extends TitleActivity implements AdapterView.OnItemClic
 		setRightText("一周热门");
 		setRightIcon(R.drawable.hot_blackboard_2);
 		listView2 = (PullToRefreshListView) findViewById(R.id.listView2);
-		listView = (ListView) listView2.d();
+		listView = (ListView) listView2.getRefreshableView();
 		listView.setOnItemClickListener(this);
-		listView2.b = true;
-		listView2.a(this);
+		listView2.loadMoreEnabled = true;
+		listView2.setOnRefreshListener(this);
 		// The first load is not in refresh mode.
 		loadVideos(false);
 	}

@@ -66,7 +66,7 @@ final class HotVideoLoader extends AsyncTask {
     protected final void onPostExecute(Object result) {
         _VideoListItem item = (_VideoListItem) result;
         super.onPostExecute(item);
-        this.activity.listView2.onLoadFinished();
+        this.activity.listView2.onRefreshComplete();
         this.activity.listView2.loading = false;
         // On failure the empty view appears only when no rows are already shown.
         if (item == null || !item.isSuccess() || item.data == null || item.data.videos == null) {

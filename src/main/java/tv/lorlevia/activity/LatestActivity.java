@@ -46,14 +46,14 @@ public class LatestActivity extends TitleActivity implements AdapterView.OnItemC
 	@Override
 	protected final void onReload() {
 		super.onReload();
-		listView3.j();
+		listView3.setRefreshing();
 		// Passes the negation of shouldLoadFirst, which is false with the default.
 		loadVideos(true, false, !shouldLoadFirst());
 	}
 
 	@Override
 	public final void onRefresh() {
-		if (listView3.i()) {
+		if (listView3.isPullDown()) {
 			boolean shouldLoadFirst = shouldLoadFirst();
 			// A last refresh older than one hour forces a fresh load
 			String time = AppPrefs.getString2("latestRefreshTime");
@@ -84,7 +84,7 @@ public class LatestActivity extends TitleActivity implements AdapterView.OnItemC
 		}
 	}
 
-	protected String initTitleViews() {
+	protected String getCacheKey() {
 		return "videos";
 	}
 
@@ -100,11 +100,11 @@ public class LatestActivity extends TitleActivity implements AdapterView.OnItemC
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_latest);
 		listView3 = (PullToRefreshListView) findViewById(R.id.listView3);
-		listView3.m();
-		listView = (ListView) listView3.d();
+		listView3.init();
+		listView = (ListView) listView3.getRefreshableView();
 		listView.setOnItemClickListener(this);
-		listView3.b = true;
-		listView3.a(this);
+		listView3.loadMoreEnabled = true;
+		listView3.setOnRefreshListener(this);
 		loadVideos(false, false, shouldLoadFirst());
 	}
 

@@ -35,11 +35,11 @@ final class LatestVideoLoader extends AsyncTask {
     @Override
     protected final Object doInBackground(Object... args) {
         _VideoListItem item;
-        LatestActivity.onLoadStart();
+        LatestActivity.onRefreshHook();
         if (!this.refresh && !this.loadMore) {
-            // The cache key comes from initTitleViews(); a cached list is returned as is, even
+            // The cache key comes from getCacheKey(); a cached list is returned as is, even
             // when empty.
-            Object cached = FileCache.load(this.activity.initTitleViews());
+            Object cached = FileCache.load(this.activity.getCacheKey());
             if (cached != null && (cached instanceof List)) {
                 item = new _VideoListItem();
                 item.code = "200";
@@ -49,10 +49,10 @@ final class LatestVideoLoader extends AsyncTask {
             }
         }
         if (this.refresh) {
-            LatestActivity.onRefreshStart();
+            LatestActivity.onRefreshHook();
             // The refresh time is stored in milliseconds before the request, so it is kept even if
             // the request fails.
-            AppPrefs.putString("latestRefreshTime", "" + Calendar.getInstance().getTimeInMillis());
+            AppPrefs.putString3("latestRefreshTime", "" + Calendar.getInstance().getTimeInMillis());
         }
         // Type 1 with pId "0" asks from the start; a refresh with useFirstId sends the first shown
         // pub_id instead.
@@ -71,7 +71,7 @@ final class LatestVideoLoader extends AsyncTask {
         if (item == null || !item.isSuccess() || item.data == null || item.data.videos == null || item.data.videos.size() <= 0) {
             return item;
         }
-        FileCache.save(this.activity.initTitleViews(), item.data.videos);
+        FileCache.save(this.activity.getCacheKey(), item.data.videos);
         return item;
     }
 
@@ -87,7 +87,7 @@ final class LatestVideoLoader extends AsyncTask {
     protected final void onPostExecute(Object result) {
         _VideoListItem item = (_VideoListItem) result;
         super.onPostExecute(item);
-        this.activity.listView3.onLoadFinished();
+        this.activity.listView3.onRefreshComplete();
         if (item == null || !item.isSuccess() || item.data == null || item.data.videos == null) {
             if (this.activity.adapter == null || this.activity.adapter.getCount() == 0) {
                 this.activity.listView3.showEmptyView();
@@ -102,16 +102,16 @@ final class LatestVideoLoader extends AsyncTask {
                 ((HomeActivity) hostActivity).setBottomBarVisibility(8);
                 if (!this.refresh && !this.loadMore && item.data.videos.size() > 0) {
                     String firstVideoVid = ((_VideoListItemDataSource) item.data.videos.get(0)).vid;
-                    String lastVideoVid = AppPrefs.getString("latestVideoId");
-                    if (!AppPrefs.getBoolean("latestVideoRefreshed")) {
+                    String lastVideoVid = AppPrefs.getString2("latestVideoId");
+                    if (!AppPrefs.getBoolean2("latestVideoRefreshed")) {
                         ((HomeActivity) hostActivity).setBottomBarVisibility(0);
                     } else if (!TextUtils.isEmpty(lastVideoVid) && !lastVideoVid.equals(firstVideoVid)) {
                         ((HomeActivity) hostActivity).setBottomBarVisibility(0);
-                        AppPrefs.putBoolean("latestVideoRefreshed", false);
+                        AppPrefs.putBoolean3("latestVideoRefreshed", false);
                     }
                     // Stored after the comparison, so the next load compares against this first
                     // vid.
-                    AppPrefs.putString("latestVideoId", firstVideoVid);
+                    AppPrefs.putString3("latestVideoId", firstVideoVid);
                 }
             }
             if (this.refresh || this.activity.adapter == null) {

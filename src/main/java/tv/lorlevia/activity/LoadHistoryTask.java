@@ -26,6 +26,7 @@ final class LoadHistoryTask extends AsyncTask
     {
         super.onPostExecute(obj);
         activity.hideBottomBar();
+        activity.refreshList.onRefreshComplete();
         EntityList entities = (EntityList)obj;
         if (entities != null)
         {

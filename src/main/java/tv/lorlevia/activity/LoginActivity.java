@@ -14,7 +14,7 @@ public class LoginActivity extends TitleActivity {
 	EditText passwordInput;
 
 	// Checks the form, focusing the first bad field and showing a hint for it
-	static boolean validateInput(LoginActivity activity) {
+	static boolean isInputValid(LoginActivity activity) {
 		// Checks run in order: email empty, email format, password empty. Only the first failure
 		// is focused and reported. A password of only spaces counts as empty.
 		boolean isValid = false;

@@ -2,7 +2,7 @@ package tv.lorlevia.activity;
 
 import android.os.AsyncTask;
 
-import com.core.app.AppRegistry;
+import com.core.base.EventBus;
 import tv.lorlevia.R;
 import tv.lorlevia.data.ApiClient;
 import tv.lorlevia.data.FileCache;
@@ -43,7 +43,7 @@ final class LoginCheckTask extends AsyncTask {
             // The user is cached under the key "user" before the flag is set and the views
             // refresh.
             FileCache.save("user", resp.data.user);
-            AppRegistry.getInstance().setFlag(1024);
+            EventBus.getInstance().dispatch(1024);
             this.activity.showMessage(R.drawable.toast_state_done, "登录成功 ");
             this.activity.onViewsReady();
         } else {

@@ -34,7 +34,8 @@ final class LoginOptionsDialog extends OptionsDialog {
             switch (selectValue) {
             case 0:
                 this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
-                break;
+                this.dismiss();
+                return;
             case 1:
                 // The QQ and WeChat handlers are registered before OAuth starts on those
                 // platforms.
@@ -54,7 +55,7 @@ final class LoginOptionsDialog extends OptionsDialog {
             default:
                 break;
             }
-            // A Sina SSO handler is set for every option before OAuth starts. The dialog closes
+            // A Sina SSO handler is set for every sns option before OAuth starts. The dialog closes
             // once the request is sent.
             this.activity.shareService.getConfig().setSsoHandler(new SinaSsoHandler());
             this.activity.shareService.doOauthVerify(this.activity, mediaType, new SnsAuthListener(this));

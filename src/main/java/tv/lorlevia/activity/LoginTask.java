@@ -6,10 +6,10 @@ import tv.lorlevia.R;
 import tv.lorlevia.data.FileCache;
 import tv.lorlevia.data.ApiClient;
 import tv.lorlevia.model._UserItem;
-import com.core.app.AppRegistry;
+import com.core.base.EventBus;
 
 /**
- * Logs in with the trimmed email and password. The bottom bar is shown before the request and
+ * Registers with the trimmed email and password. The bottom bar is shown before the request and
  * hidden after it.
  */
 final class LoginTask extends AsyncTask {
@@ -26,7 +26,7 @@ final class LoginTask extends AsyncTask {
                 .trim();
         String passwd = clickListener.activity.passwordInput.getText()
                 .toString().trim();
-        return ApiClient.getInstance().login(email, passwd, "游客");
+        return ApiClient.getInstance().signup(email, passwd, "游客");
     }
 
     @Override
@@ -40,7 +40,7 @@ final class LoginTask extends AsyncTask {
             LoginActivity.showMessage(R.drawable.notice_bar_error, "注册失败，请稍后重试！");
         } else {
             FileCache.save("user", userItem.data.user);
-            AppRegistry.getInstance().setFlag(1024);
+            EventBus.getInstance().dispatch(1024);
             LoginActivity.showMessage(R.drawable.notice_bar_ok, "注册成功！");
             clickListener.activity.finish();
         }

@@ -3,7 +3,7 @@ package tv.lorlevia.activity;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.core.base.EventCenter;
+import com.core.base.EventBus;
 
 import tv.lorlevia.data.ApiClient;
 import tv.lorlevia.data.FileCache;
@@ -40,13 +40,13 @@ final class LoginTask2 extends AsyncTask {
             if (item == null || TextUtils.isEmpty(item.msg)) {
                 LoginActivity.showMessage(2130837516, "\u767b\u5f55\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01");
             } else {
-                this.clickListener.activity.showToast(item.msg);
+                LoginActivity.showMessage(2130837516, item.msg);
             }
         } else {
             // The user is cached under the allowed "user" key before the event is posted and the
             // screen closes.
             FileCache.save("user", item.data.user);
-            EventCenter.getInstance().post(1024);
+            EventBus.getInstance().dispatch(1024);
             LoginActivity.showMessage(2130837517, "\u767b\u5f55\u6210\u529f\uff01");
             this.clickListener.activity.finish();
         }

@@ -15,9 +15,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.core.image.ImageLoader;
+import com.core.image.cache.ImageLoader;
 import com.core.image.cache.ImageFileCache;
-import com.core.ui.callback.ImageCallback;
+import com.core.ui.image.ImageCallback;
 import com.umeng.update.UmengUpdateAgent;
 
 import java.text.DecimalFormat;
@@ -62,7 +62,7 @@ public class MyActivity extends TitleActivity implements View.OnClickListener {
 			params.height = titleHeight;
 			logo.requestLayout();
 			nickname.setText(LorleviaApplication.userItem.nickname);
-			ImageLoader.getInstance(this).loadImage(LorleviaApplication.userItem.avatar_url, new ImageCallback(logo), new ImageLoadListener(this));
+			ImageLoader.getInstance(this).load(LorleviaApplication.userItem.avatar_url, new ImageCallback(logo), new ImageLoadListener(this));
 		} else {
 			findViewById(R.id.touristBar).setVisibility(View.VISIBLE);
 			findViewById(R.id.loginBar).setVisibility(View.INVISIBLE);
@@ -156,13 +156,13 @@ public class MyActivity extends TitleActivity implements View.OnClickListener {
 		case R.id.clearCacheButton:
 			LorleviaApplication.recordEvent("my_clearcache");
 			// Cache clearing runs as a background task.
-			final ClearCacheTask cacheTask = new ClearCacheTask(this);
+			final ClearCacheTask cacheTask = new ClearCacheTask(this, (byte) 0);
 			cacheTask.execute();
 			break;
 
 		case R.id.logout:
 			LorleviaApplication.recordEvent("my_logout");
-			LogoutDialog dialog = new LogoutDialog(this, this);
+			LogoutConfirmDialog dialog = new LogoutConfirmDialog(this, this);
 			dialog.show();
 			break;
 
@@ -190,7 +190,7 @@ public class MyActivity extends TitleActivity implements View.OnClickListener {
 		autoplayToggle = (ImageView) findViewById(R.id.autoplayToggle);
 		autoplayToggle.setImageResource(!AppPrefs.getBoolean2("autoplay") ? R.drawable.search_toggle_off : R.drawable.search_toggle_on);
 		findViewById(R.id.touristBar).setOnClickListener(this);
-		findViewById(R.id.loginBar).setOnClickListener(this);
+		findViewById(R.id.nickname).setOnClickListener(this);
 		headerView = findViewById(R.id.headerView);
 		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) headerView.getLayoutParams();
 		// Header height is a quarter of the screen height, e.g. 1920 px gives 480 px.

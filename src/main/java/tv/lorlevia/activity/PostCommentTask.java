@@ -25,7 +25,7 @@ final class PostCommentTask extends AsyncTask {
     @Override
     protected final void onPostExecute(Object aObj) {
         // A null reply, a reply of another type, or an unsuccessful one all end in
-        // showCommentError.
+        // the error toast.
         if (aObj != null && (aObj instanceof _SendItem)) {
             _SendItem sendItem = (_SendItem) aObj;
             if (sendItem.isSuccess()) {
@@ -42,7 +42,7 @@ final class PostCommentTask extends AsyncTask {
             }
         }
 
-        this.dialog.activity.showCommentError();
+        this.dialog.activity.showMessage(R.drawable.toast_state_error, "评论失败，请稍后重试");
     }
 
     private final String content;

@@ -27,13 +27,13 @@ final class PraiseTask extends AsyncTask {
         if (resp != null && resp.isSuccess()) {
             LorleviaApplication.recordEvent("videodetail_praise");
             this.listener.activity.showMessage(R.drawable.toast_state_done, "感谢点赞");
-            // The count is raised and the flag saved before readDigestStatus, so the refreshed
+            // The count is raised and the flag saved before updatePraiseState, so the refreshed
             // state reflects both.
             this.listener.activity.video.digestUp();
             // This key must stay identical to the one in PraiseClickListener.
             String key = "priase_" + this.listener.activity.video.vid;
             AppPrefs.putBoolean3(key, true);
-            this.listener.activity.readDigestStatus();
+            this.listener.activity.updatePraiseState(true);
         }
     }
 

@@ -39,19 +39,19 @@ public class RecommendActivity extends TitleActivity implements AdapterView.OnIt
 	RecommendListAdapter listAdapter;
 
 	/**
-	 * The dot index comes from getRealPosition, while the title uses the raw pager position.
+	 * The dot index comes from toRealPosition, while the title uses the raw pager position.
 	 */
-	static void onBannerPageSelected(RecommendActivity activity, int position) {
-		activity.pagerDotView.setCurrentIndex(activity.bannerSource.getRealPosition(position));
-		activity.titleView.setText(activity.bannerSource.getBanner(position).title);
-		BannerPagerAdapter.onPageChanged();
+	static void selectBannerDot(RecommendActivity activity, int position) {
+		activity.pagerDotView.setCurrentIndex(activity.bannerSource.toRealPosition(position));
+		activity.titleView.setText(activity.bannerSource.getItem(position).title);
+		BannerPagerAdapter.init();
 	}
 
 	/**
 	 * Runs on a plain new thread, so the runnable must not touch views directly.
 	 */
-	static void runInBackground(RecommendActivity activity, String value) {
-		new Thread(new RecommendBackgroundRunnable(activity, value)).start();
+	static void trackRecommendClick(RecommendActivity activity, String value) {
+		new Thread(new RecommendLoadRunnable(activity, value)).start();
 	}
 	
 	@Override

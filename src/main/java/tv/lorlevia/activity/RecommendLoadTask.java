@@ -9,7 +9,7 @@ import tv.lorlevia.adapter.BannerPagerAdapter;
 import tv.lorlevia.adapter.RecommendListAdapter;
 import tv.lorlevia.data.ApiClient;
 import tv.lorlevia.model._RecommendItem;
-import com.core.util.Logger;
+import com.core.base.Logger;
 
 /**
  * Loads the recommend page. A refresh or first load replaces the list, and any other load appends
@@ -39,14 +39,14 @@ final class RecommendLoadTask extends AsyncTask {
     protected final void onPostExecute(Object obj) {
         _RecommendItem recommendItem = (_RecommendItem) obj;
         super.onPostExecute(recommendItem);
-        activity.pullList.finishRefresh();
+        activity.pullList.onRefreshComplete();
         // Refresh state is reset before the result is checked, so a failed load does not leave the
         // list loading.
         activity.pullList.loading = false;
         // On failure, the empty view shows only if nothing is listed yet. Existing content stays.
         if (recommendItem == null || !recommendItem.isSuccess() || recommendItem.data == null) {
             if (activity.listAdapter == null || activity.listAdapter.getCount() == 0)
-                activity.pullList.showEmpty();
+                activity.pullList.showEmptyView();
         } else {
             // Null sections become an empty list, so the adapter and the size check can both use
             // it.
@@ -59,7 +59,7 @@ final class RecommendLoadTask extends AsyncTask {
                         recommendItem.data.sections);
                 activity.listView.setAdapter(activity.listAdapter);
                 if (recommendItem.data.sections.size() == 0)
-                    activity.pullList.showEmpty();
+                    activity.pullList.showEmptyView();
             } else {
                 activity.listAdapter.addAll(recommendItem.data.sections);
                 activity.listAdapter.notifyDataSetChanged();

@@ -2,7 +2,7 @@ package tv.lorlevia.activity;
 
 import android.os.AsyncTask;
 
-import com.core.util.AppRegistry;
+import com.core.base.EventBus;
 import tv.lorlevia.R;
 import tv.lorlevia.data.ApiClient;
 import tv.lorlevia.data.FileCache;
@@ -34,7 +34,7 @@ final class RegisterTask extends AsyncTask {
         }
 		// The user is cached under "user" before event 1024 is posted and the screen closes.
 		FileCache.save("user", item.data.user);
-		AppRegistry.getInstance().postEvent(1024);
+		EventBus.getInstance().dispatch(1024);
 		task.activity.showMessage(R.drawable.message_icon_ok, "注册成功，欢迎加入快放大家庭~");
 		task.activity.finish();
 	}

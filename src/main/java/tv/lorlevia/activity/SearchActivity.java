@@ -104,7 +104,7 @@ public class SearchActivity extends TitleActivity implements AdapterView.OnItemC
 		}
 		
 		pullList = (PullToRefreshListView) findViewById(R.id.result_list);
-		pullList.reset();
+		pullList.init();
 		listView = (ListView) pullList.getRefreshableView();
 		listView.setOnItemClickListener(this);
 		pullList.loadMoreEnabled = true;
@@ -166,12 +166,12 @@ public class SearchActivity extends TitleActivity implements AdapterView.OnItemC
 
 	@Override
 	public final void onRefresh() {
-		// Load-more passes first=false and pull-down passes first=true, both for the current
+		// Load-more asks for the next page and pull-down for page 1, both for the current
 		// keyword.
 		if (pullList.isLoadingMore()) {
-			search(keyword, false);
+			search(keyword, true);
 		} else {
-			search(keyword, true); 
+			search(keyword, false); 
 		}
 		
 	}

@@ -43,7 +43,7 @@ final class SearchVideoTask extends AsyncTask {
         // view changes.
         if (keyword.equals(activity.keyword)) {
             activity.pullList.setVisibility(0);
-            activity.pullList.finishRefresh();
+            activity.pullList.onRefreshComplete();
             if (videoListItem != null && videoListItem.isSuccess() && videoListItem.data != null && videoListItem.data.videos != null) {
                 activity.pullList.setHasMore(videoListItem.data.hasMore());
                 // Appends only when loading more into an existing adapter. Otherwise the results
@@ -62,12 +62,12 @@ final class SearchVideoTask extends AsyncTask {
             if (activity.isNetworkUnavailable()) {
                 if (activity.resultAdapter == null
                         || activity.resultAdapter.getCount() == 0)
-                    activity.pullList.showEmpty(
+                    activity.pullList.showEmptyTip(
                             R.drawable.search_cry_big, "网络不给力~");
             } else {
                 if (activity.resultAdapter == null
                         || activity.resultAdapter.getCount() == 0)
-                    activity.pullList.showEmpty(
+                    activity.pullList.showEmptyTip(
                             R.drawable.search_cry_big, "搜索结果空荡荡的~");
             }
             activity.hideBottomBar();
@@ -81,7 +81,7 @@ final class SearchVideoTask extends AsyncTask {
         // Only a new search resets the view, hides the list and shows the searching notice. Load
         // more keeps the list visible.
         if (!loadMore) {
-            SearchActivity.prepareSearchView(activity);
+            SearchActivity.hideSoftInput(activity);
             activity.pullList.setVisibility(8);
             activity.showBottomNotice("正在搜索中...");
         }

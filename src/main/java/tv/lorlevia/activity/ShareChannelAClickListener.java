@@ -17,9 +17,9 @@ final class ShareChannelAClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // Records count code 5 for this video, then picks share option 1.
-      this.activity.firstShowShare();
+      this.activity.initShareDialog();
       LorleviaApplication.recordCount(this.activity.video.vid, 5);
-      this.activity.shareHelper.selectOption(1);
+      this.activity.shareHelper.share(1);
    }
 
    final VideoDetailActivity activity;

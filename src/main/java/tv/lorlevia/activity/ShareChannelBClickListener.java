@@ -13,9 +13,9 @@ final class ShareChannelBClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Records count code 4 for this video, then picks share option 2.
-        this.activity.firstShowShare();
+        this.activity.initShareDialog();
         LorleviaApplication.recordCount(this.activity.video.vid, 4);
-        this.activity.shareHelper.selectOption(2);
+        this.activity.shareHelper.share(2);
     }
 
     final VideoDetailActivity activity;

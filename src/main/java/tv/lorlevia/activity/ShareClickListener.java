@@ -15,10 +15,10 @@ final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Ignored until a video has loaded. firstShowShare runs before the share panel is shown.
+        // Ignored until a video has loaded. initShareDialog runs before the share panel is shown.
         if (this.activity.video != null) {
             LorleviaApplication.recordEvent("videodetail_sharebtn");
-            this.activity.firstShowShare();
+            this.activity.initShareDialog();
             this.activity.shareHelper.show();
         }
     }

@@ -14,7 +14,7 @@ final class UpdateNickNameTask extends AsyncTask {
 	protected Object doInBackground(Object[] params) {
 		 // Sends the user's id and token together with both the current nickname and the new one.
 		 return ApiClient.getInstance().editNickname(LorleviaApplication.getUid() ,
-                 LorleviaApplication.getToken(),LorleviaApplication.user.nickname,nickName);
+                 LorleviaApplication.getToken(),LorleviaApplication.userItem.nickname,nickName);
 	}
 
 	@Override
@@ -28,8 +28,8 @@ final class UpdateNickNameTask extends AsyncTask {
 		}
 			// The cached user changes only after the server accepts the new name. It is then saved
 			// under "user" so it persists.
-			LorleviaApplication.user.nickname = nickName;
-			FileCache.save("user", LorleviaApplication.user);
+			LorleviaApplication.userItem.nickname = nickName;
+			FileCache.save("user", LorleviaApplication.userItem);
 			activity.showMessage(R.drawable.message_icon_ok, "昵称修改成功");
 			activity.finish();
 	}

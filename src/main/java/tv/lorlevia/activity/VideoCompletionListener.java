@@ -13,12 +13,12 @@ final class VideoCompletionListener implements MediaPlayer.OnCompletionListener 
     @Override
     public final void onCompletion(MediaPlayer player) {
         // The screen returns to portrait first. Then the player views are removed and the
-        // container set to GONE (8) before rePlay.
+        // container set to GONE (8) before the comment hint shakes.
         if (!this.activity.portrait) {
             this.activity.setRequestedOrientation(1);
         }
         this.activity.videoContainer.removeAllViews();
         this.activity.videoContainer.setVisibility(8);
-        this.activity.rePlay();
+        this.activity.shakeHint();
     }
 }

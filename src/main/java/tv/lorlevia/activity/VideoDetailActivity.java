@@ -26,7 +26,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.core.base.ImageLoader;
+import com.core.image.cache.ImageLoader;
 import com.core.base.db.SqlUtils;
 import com.core.ui.image.ImageCallback;
 import com.core.ui.view.VideoContainerView;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import tv.lorlevia.LorleviaApplication;
 import tv.lorlevia.LoadingActivity;
 import tv.lorlevia.R;
-import tv.lorlevia.adapter.BitmapUtils;
+import tv.lorlevia.adapter.CommentAdapter;
 import tv.lorlevia.data.AppPrefs;
 import tv.lorlevia.data.DataDao;
 import tv.lorlevia.dialog.InputDialog;
@@ -53,7 +53,7 @@ import tv.lorlevia.model._VideoListItemDataSource;
  */
 public class VideoDetailActivity extends TitleActivity implements
 		View.OnClickListener, AdapterView.OnItemClickListener,
-		com.core.ui.view.pull2refresh.h {
+		com.core.ui.view.pull2refresh.OnRefreshListener {
 
 	/**
 	 * Adds FLAG_ACTIVITY_NEW_TASK so a non-Activity context, such as the application, can start
@@ -77,7 +77,7 @@ public class VideoDetailActivity extends TitleActivity implements
 	_VideoListItemDataSource video;
 	InputDialog commentDialog;
 	PullToRefreshListView pullListView;
-	BitmapUtils adapter;
+	CommentAdapter adapter;
 	VideoContainerView videoContainer;
 	VideoView videoView;
 	ProgressBar progressBar2;
@@ -119,15 +119,15 @@ public class VideoDetailActivity extends TitleActivity implements
 		if (videoContainer.getVisibility() == View.VISIBLE) {
 			divider.setVisibility(params.topMargin == 0 ? View.VISIBLE
 					: View.GONE);
-			pullListView.a(false);
+			pullListView.setPullToRefreshEnabled(false);
 		} else {
 			divider.setVisibility(View.GONE);
-			pullListView.a(true);
+			pullListView.setPullToRefreshEnabled(true);
 		}
 	}
 
 	/* 更新点赞状态 */
-	private void updatePraiseState(boolean isAnimal) {
+	void updatePraiseState(boolean isAnimal) {
 		digsView.setText(video.digs);
 		int bottom = praiseButton.getPaddingBottom();
 		int top = praiseButton.getPaddingTop();
@@ -219,8 +219,8 @@ public class VideoDetailActivity extends TitleActivity implements
 			settings.setJavaScriptEnabled(true);
 			settings.setPluginState(WebSettings.PluginState.ON);
 			settings.setDomStorageEnabled(true);
-			webView.setWebViewClient(new VideoWebViewClient(this));
-			webView.setWebChromeClient(new VideoWebChromeClient(this));
+			webView.setWebViewClient(new VideoWebViewClient(this, (byte) 0));
+			webView.setWebChromeClient(new VideoWebChromeClient(this, (byte) 0));
 			webView.setVisibility(View.VISIBLE);
 
 			// The first "%@" in the html becomes the width in dp and the second the cover height
@@ -304,7 +304,7 @@ public class VideoDetailActivity extends TitleActivity implements
 		// With no m3u8 stream, playback opens web_url instead. With the fullscreen pref set, only
 		// landscape is requested here, and onConfigurationChanged builds the player.
 		if (TextUtils.isEmpty(video.m3u8_url)) {
-			WebViewActivity.openPlayUrl(this, video.web_url);
+			WebViewActivity.openUrl(this, video.web_url);
 		} else if (AppPrefs.getBoolean2("fullscreen")) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		} else {
@@ -322,7 +322,7 @@ public class VideoDetailActivity extends TitleActivity implements
 	/* 最多抖动3次评论提示 */
 	void scheduleHintShake() {
 		if (retryCount < 3) {
-			new Handler().postDelayed(new HintShakeRunnable(this), 1000);
+			new Handler().postDelayed(new VideoRetryRunnable(this), 1000);
 		}
 	}
 
@@ -347,10 +347,10 @@ public class VideoDetailActivity extends TitleActivity implements
 	}
 
 	@Override
-	public final void d_() {
-		// When i() is true, the video detail is reloaded with the flag true. Otherwise only
+	public final void onRefresh() {
+		// When isPullDown() is true, the video detail is reloaded with the flag true. Otherwise only
 		// comments are reloaded, after the empty view is hidden.
-		if (pullListView.i()) {
+		if (pullListView.isPullDown()) {
 			loadTask = new VideoDetailTask(this, true).execute();
 		} else {
 			hideEmpty();
@@ -514,11 +514,11 @@ public class VideoDetailActivity extends TitleActivity implements
 		videoContainer = (VideoContainerView) findViewById(R.id.video_container);
 
 		pullListView = (PullToRefreshListView) findViewById(R.id.listView);
-		listView = (ListView) pullListView.d();
+		listView = (ListView) pullListView.getRefreshableView();
 		listView.setOnItemClickListener(this);// 设置item监听器
-		pullListView.m();
-		pullListView.b = true;
-		pullListView.a(this);
+		pullListView.init();
+		pullListView.loadMoreEnabled = true;
+		pullListView.setOnRefreshListener(this);
 		// HEADVIEW
 		headerView = LayoutInflater.from(this).inflate(
 				R.layout.fragment_videodetail_top, null);
@@ -526,7 +526,7 @@ public class VideoDetailActivity extends TitleActivity implements
 		listView.addHeaderView(headerView);
 
 		pullListView
-				.a(new VideoDetailScrollListener(
+				.setOnScrollListener(new VideoDetailScrollListener(
 						this));
 		titleView = (TextView) headerView.findViewById(R.id.title);
 		metaView = (TextView) headerView.findViewById(R.id.meta);
@@ -538,7 +538,7 @@ public class VideoDetailActivity extends TitleActivity implements
 		digsView = (TextView) headerView.findViewById(R.id.digs);
 
 		/* commentLists */
-		adapter = new BitmapUtils(this, new ArrayList<>());
+		adapter = new CommentAdapter(this, new ArrayList<>());
 		listView.setAdapter(adapter);
 
 		commentButton = findViewById(R.id.comment_input);

@@ -21,7 +21,7 @@ final class VideoDetailScrollListener implements AbsListView.OnScrollListener {
                 // This estimate assumes every row is as tall as the first visible one. For
                 // example, position 2, height 300 and top -50 give 2*300+50 = 650.
                 int scrollY = i * height + top;
-                this.activity.onScrollChanged(scrollY);
+                this.activity.updateVideoPosition(scrollY);
             }
         }
     }

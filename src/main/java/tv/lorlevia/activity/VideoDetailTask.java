@@ -25,8 +25,8 @@ final class VideoDetailTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        // prepare() runs on the worker thread, before the request is made.
-        activity.prepare();
+        // onRefreshHook() runs on the worker thread, before the request is made.
+        VideoDetailActivity.onRefreshHook();
         return ApiClient.getInstance().getVideo(activity.video.vid);
     }
 
@@ -62,13 +62,13 @@ final class VideoDetailTask extends AsyncTask {
             // Null comments count as a failure. The error state shows only when nothing is listed
             // yet.
             if (activity.adapter == null || activity.adapter.getCount() == 0) {
-            	VideoDetailActivity.showErrorState(activity);
+            	activity.showLoadFailed();
             }
             activity.isNetworkUnavailable();
             return;
         }
         if (item.data.comments.size() == 0 && (activity.adapter == null || activity.adapter.getCount() == 0)) {
-        	VideoDetailActivity.showEmptyState(activity);
+        	activity.showNoComments();
         	activity.pullListView.hideFooter();
         }
         activity.isNetworkUnavailable();

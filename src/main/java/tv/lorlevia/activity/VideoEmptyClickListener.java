@@ -9,10 +9,13 @@ final class VideoEmptyClickListener implements View.OnClickListener {
     }
 
     /**
-     * Does nothing, so taps on a view using it have no effect.
+     * Hides the empty view and reloads the video detail silently, as the pull-down refresh does.
      */
     @Override
-    public final void onClick(View view) {}
+    public final void onClick(View view) {
+        activity.hideEmpty();
+        activity.loadTask = new VideoDetailTask(activity, true).execute();
+    }
 
     final VideoDetailActivity activity;
 }

@@ -17,7 +17,7 @@ final class VideoLayoutRunnable implements Runnable {
         this.activity.videoTop = this.activity.coverLayout.getTop() + 12f * this.activity.getResources().getDisplayMetrics().density;
         // Lays out at the unscrolled position before autoplay, which runs only when the "autoplay"
         // preference is true.
-        this.activity.onScrollChanged(0);
+        this.activity.updateVideoPosition(0);
         boolean auto = AppPrefs.getBoolean2("autoplay");
         if (auto) {
             this.activity.playVideo();

@@ -11,11 +11,11 @@ final class VideoRetryRunnable implements Runnable {
     @Override
     public final void run() {
         // Allows at most three retries: the counts 0, 1 and 2 pass. The count is raised before
-        // replaying and is not reset here.
+        // shaking and is not reset here.
         if (this.activity.retryCount < 3) {
             this.activity.retryCount++;
-            this.activity.rePlay();
-            this.activity.startPlay();
+            this.activity.shakeHint();
+            this.activity.scheduleHintShake();
         }
     }
 }

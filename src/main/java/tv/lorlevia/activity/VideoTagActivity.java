@@ -33,7 +33,7 @@ public class VideoTagActivity extends TitleActivity  {
      * The index follows page order: 0 random, 1 latest, anything else hot. Each branch logs the
      * tab, highlights one label and shows one indicator.
      */
-    private void selectTab(int position) {
+    void selectTab(int position) {
         if (position == 0) {
         	LorleviaApplication.recordEventPairLocal("videotag_tab", "tab", "随机");
             randomTab.setTextColor(getResources().getColor(R.color.item_title_num));

@@ -14,7 +14,7 @@ final class VideoTagPageChangeListener implements ViewPager.OnPageChangeListener
     public void onPageSelected(int position) {
         // Keeps the tab highlight in step with the current page, whether the page was reached by
         // swiping or by tapping a tab.
-        VideoTagActivity.selectTabFor(activity, position);
+        activity.selectTab(position);
     }
 
     final VideoTagActivity activity;

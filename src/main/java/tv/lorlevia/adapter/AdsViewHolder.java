@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.a.a.b.e_2;
-import com.core.base.ImageLoader;
-import com.core.graphics.cache.ImageCache;
+import com.core.image.cache.ImageLoader;
+import com.core.image.cache.ImageMemoryCache;
 
 import tv.lorlevia.model._AdsItemDataSource;
 
@@ -50,8 +50,8 @@ final class AdsViewHolder extends ItemViewHolder
 	public void recycle()
 	{
 		super.recycle();
-		// On recycle, this row's image is dropped from the shared ImageCache, keyed by the img_url
+		// On recycle, this row's image is dropped from the shared ImageMemoryCache, keyed by the img_url
 		// of the item at this position.
-		ImageCache.getInstance().remove(((_AdsItemDataSource)adapter.getItem(position)).img_url);
+		ImageMemoryCache.getInstance().remove(((_AdsItemDataSource)adapter.getItem(position)).img_url);
 	}
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import java.util.ArrayList;
 
-import com.core.base.ImageLoader;
+import com.core.image.cache.ImageLoader;
 import com.core.ui.image.ImageCallback;
 import tv.lorlevia.model._AdsItemDataSource;
 

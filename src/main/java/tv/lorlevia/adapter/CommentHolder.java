@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.core.image.ImageLoader;
+import com.core.image.cache.ImageLoader;
 
 import tv.lorlevia.R;
 import tv.lorlevia.model._CommentItemDataSource;
@@ -14,21 +14,21 @@ final class CommentHolder extends ItemViewHolder {
     private TextView nicknameView;
     private TextView timeView;
     private TextView contentView;
-    final BitmapUtils adapter;
+    final CommentAdapter adapter;
 
-    CommentHolder(BitmapUtils adapter, BaseListAdapter baseAdapter) {
+    CommentHolder(CommentAdapter adapter, BaseListAdapter baseAdapter) {
         super(baseAdapter);
         this.adapter = adapter;
     }
 
     /**
-     * Non-null bitmaps go through roundBitmap with half their width before display. null passes
+     * Non-null bitmaps go through toRoundBitmap with half their width before display. null passes
      * through unchanged.
      */
     @Override
     public void setBitmap(Bitmap bitmap) {
         if (bitmap != null)
-            bitmap = BitmapUtils.roundBitmap(bitmap, bitmap.getWidth()/2);
+            bitmap = BitmapUtils.toRoundBitmap(bitmap, bitmap.getWidth()/2);
         super.setBitmap(bitmap);
     }
 

@@ -26,7 +26,7 @@ final class CommentImageListener implements com.a.a.b.f.a_2 {
         if (bitmap != null)
         {
             // Half the width is passed as the rounding argument, as in CommentHolder.setBitmap.
-            bitmap = BitmapUtils.roundBitmap(bitmap, bitmap.getWidth()/2);
+            bitmap = BitmapUtils.toRoundBitmap(bitmap, bitmap.getWidth()/2);
             ((ImageView) view).setImageBitmap(bitmap);
         }
         else

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.core.image.ImageLoader;
+import com.core.image.cache.ImageLoader;
 
 import tv.lorlevia.R;
 import tv.lorlevia.model._VideoListItemDataSource;

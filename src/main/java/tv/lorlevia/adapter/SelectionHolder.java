@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.core.image.ImageLoader;
+import com.core.image.cache.ImageLoader;
 
 import tv.lorlevia.R;
 import tv.lorlevia.model._VideoListItemDataSource;

@@ -31,12 +31,12 @@ public final class ApiClient {
 	 * set before the first getInstance call.
 	 */
 	protected Context context = LorleviaApplication.appContext;
-	protected com.core.http.HttpManager client = com.core.http.HttpManager.getInstance();
+	protected com.core.http.ApiClient client = com.core.http.ApiClient.getInstance();
 	
 	protected ApiClient(){}
 	private static ApiClient instance = null;
 	/**
-	 * Lazily creates one shared client. Every API method below builds a new HttpRequest per call
+	 * Lazily creates one shared client. Every API method below builds a new ApiRequest per call
 	 * and does not keep it.
 	 */
 	public static ApiClient getInstance(){
@@ -52,22 +52,22 @@ public final class ApiClient {
 	 * refresh replaces them instead of adding duplicates. Any method other than exactly "POST" is
 	 * signed through the query string.
 	 */
-	private BaseHttpResponse signAndSend(com.core.http.HttpRequest url, Class model){
+	private BaseHttpResponse signAndSend(com.core.http.ApiRequest url, Class model){
 		if(url.method.equals("POST")){
-			url.removePostParam("client_id");
-			url.removePostParam("tms");
-			url.addPostParam("client_id", LorleviaApplication.keyItem.client_id);
+			url.removeParam("client_id");
+			url.removeParam("tms");
+			url.addParam("client_id", LorleviaApplication.keyItem.client_id);
 			long mils = System.currentTimeMillis();
-			// tms is appended to postParams directly, so the list must exist first.
-			if(url.postParams == null){
-				url.postParams = new ArrayList<>();
+			// tms is appended to params directly, so the list must exist first.
+			if(url.params == null){
+				url.params = new ArrayList<>();
 			}
-			url.postParams.add(new BasicNameValuePair("tms", mils + ""));
+			url.params.add(new BasicNameValuePair("tms", mils + ""));
 		} else {
-			url.removeQueryParam("client_id");
-			url.removeQueryParam("tms");
-			url.addQueryParam("client_id", LorleviaApplication.keyItem.client_id);
-			url.addQueryParam("tms", System.currentTimeMillis());
+			url.removeExtra("client_id");
+			url.removeExtra("tms");
+			url.putExtra("client_id", LorleviaApplication.keyItem.client_id);
+			url.putExtra("tms", System.currentTimeMillis());
 		}
 		return execute(url, model);
 	}
@@ -77,11 +77,11 @@ public final class ApiClient {
 	 * without a public no-argument constructor. model must be BaseHttpResponse or a subclass,
 	 * since the new instance is cast to it.
 	 */
-	private BaseHttpResponse execute(com.core.http.HttpRequest url, Class model){
+	private BaseHttpResponse execute(com.core.http.ApiRequest url, Class model){
 		BaseHttpResponse result = null;
 		
 		try {
-			String rawData = client.request(url);
+			String rawData = client.execute(url);
 			result = (BaseHttpResponse) model.newInstance();
 			JSONObject json = new JSONObject(rawData);
 			result.fromJsonObject(json);
@@ -122,15 +122,15 @@ public final class ApiClient {
 	}
 	
 	public _KeyItem getWsKey(){
-		com.core.http.HttpRequest url = new com.core.http.HttpRequest();
+		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "GET";
-		url.path = "wskey/get";
+		url.action = "wskey/get";
 		// Fetches a new client key tied to the hashed device id, brand and app version. execute
 		// calls this when the current client id is rejected.
-		url.addQueryParam("os_type", 2);
-		url.addQueryParam("imei", DeviceInfo.getDeviceId(LorleviaApplication.appContext));
-		url.addQueryParam("name", DeviceInfo.getBrand(LorleviaApplication.appContext));
-		url.addQueryParam("app_version_name", AppVersion.getVersionName(LorleviaApplication.appContext));
+		url.putExtra("os_type", 2);
+		url.putExtra("imei", DeviceInfo.getDeviceId(LorleviaApplication.appContext));
+		url.putExtra("name", DeviceInfo.getBrand(LorleviaApplication.appContext));
+		url.putExtra("app_version_name", AppVersion.getVersionName(LorleviaApplication.appContext));
 		return (_KeyItem) signAndSend(url, _KeyItem.class);
 	}
 	
@@ -141,14 +141,14 @@ public final class ApiClient {
 	 * @return
 	 */
 	public _VideoListItem getVideoList(int action, String index){
-		com.core.http.HttpRequest url = new com.core.http.HttpRequest();
+		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "GET";
-		url.path = "video/getlist";
+		url.action = "video/getlist";
 		// Page size is fixed at 20. action and pub_id are passed through unchanged.
-		url.addQueryParam("size", 20);
-		url.addQueryParam("action", action);
-		url.addQueryParam("pub_id", index);
-		url.addQueryParam("device_type", 3);
+		url.putExtra("size", 20);
+		url.putExtra("action", action);
+		url.putExtra("pub_id", index);
+		url.putExtra("device_type", 3);
 		return (_VideoListItem) signAndSend(url, _VideoListItem.class);
 	}
 	
@@ -157,10 +157,10 @@ public final class ApiClient {
 	 * @return
 	 */
 	public _VideoListItem getHotVideos(){
-		com.core.http.HttpRequest url = new com.core.http.HttpRequest();
+		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "GET";
-		url.path = "video/gethots";
-		url.addQueryParam("size", 50);
+		url.action = "video/gethots";
+		url.putExtra("size", 50);
 		return (_VideoListItem) signAndSend(url, _VideoListItem.class);
 	}
 	
@@ -170,12 +170,12 @@ public final class ApiClient {
 	 * @return
 	 */
 	public _VideoListItem getTagRandom(String count){
-		com.core.http.HttpRequest url = new com.core.http.HttpRequest();
+		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "GET";
-		url.path = "tag/getrandom";
+		url.action = "tag/getrandom";
 		// The count argument is sent as tag_id.
-		url.addQueryParam("tag_id", count);
-		url.addQueryParam("size", 20);
+		url.putExtra("tag_id", count);
+		url.putExtra("size", 20);
 		return (_VideoListItem) signAndSend(url, _VideoListItem.class);
 	}
 	
@@ -185,12 +185,12 @@ public final class ApiClient {
 	 * @return
 	 */
 	public _VideoListItem getTagLatest(String tag_id, String pub_id){
-		com.core.http.HttpRequest url = new com.core.http.HttpRequest();
+		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "GET";
-		url.path = "tag/getlatest";
-		url.addQueryParam("tag_id", tag_id);
-		url.addQueryParam("pub_id", pub_id);
-		url.addQueryParam("size", 20);
+		url.action = "tag/getlatest";
+		url.putExtra("tag_id", tag_id);
+		url.putExtra("pub_id", pub_id);
+		url.putExtra("size", 20);
 		return (_VideoListItem) signAndSend(url, _VideoListItem.class);
 	}
 	
@@ -200,10 +200,10 @@ public final class ApiClient {
 	 * @return
 	 */
 	public _VideoListItem getTagHots(String count){
-		com.core.http.HttpRequest url = new com.core.http.HttpRequest();
+		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "GET";
-		url.path = "tag/gethots";
-		url.addQueryParam("tag_id", count);
+		url.action = "tag/gethots";
+		url.putExtra("tag_id", count);
 		return (_VideoListItem) signAndSend(url, _VideoListItem.class);
 	}
 	
@@ -212,12 +212,12 @@ public final class ApiClient {
 	 * @return
 	 */
 	public _AlbumItem getAlbumList(){
-		com.core.http.HttpRequest url = new com.core.http.HttpRequest();
+		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "GET";
-		url.path = "album/getlist";
+		url.action = "album/getlist";
 		// Always requests only the first page, with up to 50 albums.
-		url.addQueryParam("page", 1);
-		url.addQueryParam("size", 50);
+		url.putExtra("page", 1);
+		url.putExtra("size", 50);
 		return (_AlbumItem) signAndSend(url, _AlbumItem.class);
 	}
 	
@@ -226,11 +226,11 @@ public final class ApiClient {
 	 * @return
 	 */
 	public _RecommendItem getRecommendList(){
-		com.core.http.HttpRequest url = new com.core.http.HttpRequest();
+		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "GET";
-		url.path = "recommend/getlist";
-		url.addQueryParam("app_version_name", AppVersion.getVersionName(context));
-		url.addQueryParam("device_type", 3);
+		url.action = "recommend/getlist";
+		url.putExtra("app_version_name", AppVersion.getVersionName(context));
+		url.putExtra("device_type", 3);
 		return (_RecommendItem) signAndSend(url, _RecommendItem.class);
 	}
 	
@@ -240,10 +240,10 @@ public final class ApiClient {
 	 * @return
 	 */
 	public _AlbumItem getAlbum(String albumId){
-		com.core.http.HttpRequest url = new com.core.http.HttpRequest();
+		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "GET";
-		url.path = "album/get";
-		url.addQueryParam("aid", albumId);
+		url.action = "album/get";
+		url.putExtra("aid", albumId);
 		return (_AlbumItem) signAndSend(url, _AlbumItem.class);
 	}
 	
@@ -254,12 +254,12 @@ public final class ApiClient {
 	 * @return
 	 */
 	public _VideoListItem getAlbumDetail(String albumId, int page){
-		com.core.http.HttpRequest url = new com.core.http.HttpRequest();
+		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "GET";
-		url.path = "album/getdetail";
-		url.addQueryParam("aid", albumId);
-		url.addQueryParam("page", page);
-		url.addQueryParam("size", 20);
+		url.action = "album/getdetail";
+		url.putExtra("aid", albumId);
+		url.putExtra("page", page);
+		url.putExtra("size", 20);
 		return (_VideoListItem) signAndSend(url, _VideoListItem.class);
 	}
 	
@@ -269,11 +269,11 @@ public final class ApiClient {
 	 * @return
 	 */
 	public _SendItem recordRecommendClick(String recommendId){
-		com.core.http.HttpRequest url = new com.core.http.HttpRequest();
+		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "POST";
-		url.path = "recommend/click";
-		url.addPostParam("recommend_id", recommendId);
-		url.addPostParam("device_type", 3);
+		url.action = "recommend/click";
+		url.addParam("recommend_id", recommendId);
+		url.addIntParam("device_type", 3);
 		return (_SendItem) signAndSend(url, _SendItem.class);
 	}
 	
@@ -282,11 +282,11 @@ public final class ApiClient {
 	 * @return
 	 */
 	public _UserItem login(String email, String pwd){
-		com.core.http.HttpRequest url = new com.core.http.HttpRequest();
+		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "POST";
-		url.path = "user/login";
-		url.addPostParam("email", email);
-		url.addPostParam("pwd", pwd);
+		url.action = "user/login";
+		url.addParam("email", email);
+		url.addParam("pwd", pwd);
 		return (_UserItem) signAndSend(url, _UserItem.class);
 	}
 	
@@ -298,12 +298,12 @@ public final class ApiClient {
 	 * @return
 	 */
 	public _UserItem signup(String email, String pwd, String nickname){
-		com.core.http.HttpRequest url = new com.core.http.HttpRequest();
+		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "POST";
-		url.path = "user/signup";
-		url.addPostParam("email", email);
-		url.addPostParam("pwd", pwd);
-		url.addPostParam("nickname", nickname);
+		url.action = "user/signup";
+		url.addParam("email", email);
+		url.addParam("pwd", pwd);
+		url.addParam("nickname", nickname);
 		return (_UserItem) signAndSend(url, _UserItem.class);
 	}
 	
@@ -312,13 +312,13 @@ public final class ApiClient {
 	 * @return
 	 */
 	public _UserItem loginThirdParty(int type, String openId){
-		com.core.http.HttpRequest url = new com.core.http.HttpRequest();
+		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "POST";
 		// Shares the user/login path with email login, but sends tp_type and open_id instead of
 		// email and pwd.
-		url.path = "user/login";
-		url.addPostParam("tp_type", type);
-		url.addPostParam("open_id", openId);
+		url.action = "user/login";
+		url.addIntParam("tp_type", type);
+		url.addParam("open_id", openId);
 		return (_UserItem) signAndSend(url, _UserItem.class);
 	}
 	
@@ -328,16 +328,16 @@ public final class ApiClient {
 	 */
 	public _UserItem signupThirdParty(int tp_type, String open_id, String tp_info,
 			String avatar_url, String nickname){
-		com.core.http.HttpRequest url = new com.core.http.HttpRequest();
+		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "POST";
-		url.path = "user/signup";
-		url.addPostParam("tp_type", tp_type);
-		url.addPostParam("open_id", open_id);
-		url.addPostParam("tp_info", tp_info);
-		url.addPostParam("avatar_url", avatar_url);
-		url.addPostParam("nickname", nickname);
+		url.action = "user/signup";
+		url.addIntParam("tp_type", tp_type);
+		url.addParam("open_id", open_id);
+		url.addParam("tp_info", tp_info);
+		url.addParam("avatar_url", avatar_url);
+		url.addParam("nickname", nickname);
 		// sex is always sent as 0.
-		url.addPostParam("sex", 0);
+		url.addIntParam("sex", 0);
 		return (_UserItem) signAndSend(url, _UserItem.class);
 	}
 	
@@ -346,13 +346,13 @@ public final class ApiClient {
 	 * @return
 	 */
 	public BaseHttpResponse editNickname(String uid, String token, String oldNickname, String newNickname){
-		com.core.http.HttpRequest url = new com.core.http.HttpRequest();
+		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "POST";
-		url.path = "user/edit_nickname";
-		url.addPostParam("uid", uid);
-		url.addPostParam("token", token);
-		url.addPostParam("old_nickname", oldNickname);
-		url.addPostParam("nickname", newNickname);
+		url.action = "user/edit_nickname";
+		url.addParam("uid", uid);
+		url.addParam("token", token);
+		url.addParam("old_nickname", oldNickname);
+		url.addParam("nickname", newNickname);
 		return signAndSend(url, BaseHttpResponse.class);
 	}
 	
@@ -363,16 +363,16 @@ public final class ApiClient {
 	 * @return
 	 */
 	public _VideoListItem search(String uid, String word, int page){
-		com.core.http.HttpRequest url = new com.core.http.HttpRequest();
+		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "GET";
-		url.path = "search/get";
+		url.action = "search/get";
 		// uid is sent only when non-empty, so anonymous searches omit it.
 		if(!TextUtils.isEmpty(uid)){
-			url.addQueryParam("uid", uid);
+			url.putExtra("uid", uid);
 		}
-		url.addQueryParam("word", word);
-		url.addQueryParam("page", page);
-		url.addQueryParam("size", 20);
+		url.putExtra("word", word);
+		url.putExtra("page", page);
+		url.putExtra("size", 20);
 		return (_VideoListItem) signAndSend(url, _VideoListItem.class);
 	}
 	
@@ -382,12 +382,12 @@ public final class ApiClient {
 	 * @return
 	 */
 	public _CommentItem getCommentList(String videoId, String last_id){
-		com.core.http.HttpRequest url = new com.core.http.HttpRequest();
+		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "GET";
-		url.path = "comment/getlist";
-		url.addQueryParam("vid", videoId);
-		url.addQueryParam("comment_id", last_id);
-		url.addQueryParam("size", 20);
+		url.action = "comment/getlist";
+		url.putExtra("vid", videoId);
+		url.putExtra("comment_id", last_id);
+		url.putExtra("size", 20);
 		return (_CommentItem) signAndSend(url, _CommentItem.class);
 	}
 	
@@ -397,11 +397,11 @@ public final class ApiClient {
 	 * @return
 	 */
 	public _VideoItem getVideo(String videoId){     //video/get
-		com.core.http.HttpRequest url = new com.core.http.HttpRequest();
+		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "GET";
-		url.path = "video/get";
-		url.addQueryParam("vid", videoId);
-		url.addQueryParam("size", 20);
+		url.action = "video/get";
+		url.putExtra("vid", videoId);
+		url.putExtra("size", 20);
 		return (_VideoItem) signAndSend(url, _VideoItem.class);
 	}
 	
@@ -410,14 +410,14 @@ public final class ApiClient {
 	 * @return
 	 */
 	public _SendItem postComment(String vid, String token, String uid, String content){
-		com.core.http.HttpRequest url = new com.core.http.HttpRequest();
+		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "POST";
-		url.path = "comment/post";
-		url.addPostParam("vid", vid);
-		url.addPostParam("uid", uid);
-		url.addPostParam("token", token);
-		url.addPostParam("content", content);
-		url.addPostParam("from_type", "4");
+		url.action = "comment/post";
+		url.addParam("vid", vid);
+		url.addParam("uid", uid);
+		url.addParam("token", token);
+		url.addParam("content", content);
+		url.addParam("from_type", "4");
 		return (_SendItem) signAndSend(url, _SendItem.class);
 	}
 	
@@ -427,12 +427,12 @@ public final class ApiClient {
 	 * @return
 	 */
 	public BaseHttpResponse recordVideoPlay(String vid){
-		com.core.http.HttpRequest url = new com.core.http.HttpRequest();
+		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "POST";
-		url.path = "video/recode";
-		url.addPostParam("vid", vid);
+		url.action = "video/recode";
+		url.addParam("vid", vid);
 		// Same path as recordVideoAction, with action fixed at 1 and no device_type.
-		url.addPostParam("action", 1);
+		url.addIntParam("action", 1);
 		return signAndSend(url, BaseHttpResponse.class);
 	}
 	
@@ -443,12 +443,12 @@ public final class ApiClient {
 	 * @return
 	 */
 	public _SendItem recordVideoAction(String vid, int action){
-		com.core.http.HttpRequest url = new com.core.http.HttpRequest();
+		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "POST";
-		url.path = "video/recode";
-		url.addPostParam("vid", vid);
-		url.addPostParam("action", action);
-		url.addPostParam("device_type", 3);
+		url.action = "video/recode";
+		url.addParam("vid", vid);
+		url.addIntParam("action", action);
+		url.addIntParam("device_type", 3);
 		return (_SendItem) signAndSend(url, _SendItem.class);
 	}
 	
@@ -458,12 +458,12 @@ public final class ApiClient {
 	 * @return
 	 */
 	public _SendItem recordAlbumAction(String albumId){
-		com.core.http.HttpRequest url = new com.core.http.HttpRequest();
+		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "POST";
-		url.path = "album/recode";
-		url.addPostParam("aid", albumId);
-		url.addPostParam("action", 2);
-		url.addPostParam("device_type", 3);
+		url.action = "album/recode";
+		url.addParam("aid", albumId);
+		url.addIntParam("action", 2);
+		url.addIntParam("device_type", 3);
 		return (_SendItem) signAndSend(url, _SendItem.class);
 	}
 	
@@ -474,16 +474,16 @@ public final class ApiClient {
 	 * @return
 	 */
 	public BaseHttpResponse submitFeedback(String content, String email){
-		com.core.http.HttpRequest url = new com.core.http.HttpRequest();
+		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "POST";
-		url.path = "feedback/add";
-		url.addPostParam("content", content);
-		url.addPostParam("email", email);
-		url.addPostParam("app_version_name", AppVersion.getVersionName(LorleviaApplication.appContext));
-		url.addPostParam("network", "wifi");
-		url.addPostParam("imei", DeviceInfo.getDeviceId(LorleviaApplication.appContext));
-		url.addPostParam("manu", DeviceInfo.getBrand(LorleviaApplication.appContext));
-		url.addPostParam("os_version", "4.3");
+		url.action = "feedback/add";
+		url.addParam("content", content);
+		url.addParam("email", email);
+		url.addParam("app_version_name", AppVersion.getVersionName(LorleviaApplication.appContext));
+		url.addParam("network", "wifi");
+		url.addParam("imei", DeviceInfo.getDeviceId(LorleviaApplication.appContext));
+		url.addParam("manu", DeviceInfo.getBrand(LorleviaApplication.appContext));
+		url.addParam("os_version", "4.3");
 		return signAndSend(url, BaseHttpResponse.class);
 	}
 	
@@ -495,22 +495,22 @@ public final class ApiClient {
 	 * @return
 	 */
 	public _SendItem logEvent(String event_type, String error_code, String error_message){
-		com.core.http.HttpRequest url = new com.core.http.HttpRequest();
+		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "GET";
 		// Goes to a separate full URL and calls execute directly, skipping signAndSend. client_id
 		// is therefore set once here and no tms is added. If the response marks the client id
 		// invalid, the resend inside execute does go through signAndSend.
-		url.fullUrl = "http://stat.videoapp.example/log";
-		url.addQueryParam("event", event_type);
-		url.addQueryParam("platform", "Android");
-		url.addQueryParam("client_id", LorleviaApplication.keyItem.client_id);
-		url.addQueryParam("app_ver", AppVersion.getVersionName(LorleviaApplication.appContext));
-		url.addQueryParam("key", error_code);
-		url.addQueryParam("value", error_message);
-		url.addQueryParam("sys_ver", Build.VERSION.RELEASE);
+		url.baseUrl = "http://stat.videoapp.example/log";
+		url.putExtra("event", event_type);
+		url.putExtra("platform", "Android");
+		url.putExtra("client_id", LorleviaApplication.keyItem.client_id);
+		url.putExtra("app_ver", AppVersion.getVersionName(LorleviaApplication.appContext));
+		url.putExtra("key", error_code);
+		url.putExtra("value", error_message);
+		url.putExtra("sys_ver", Build.VERSION.RELEASE);
 		String uid = LorleviaApplication.getUid();
 		// An empty or null uid is sent as "0".
-		url.addQueryParam("user_id", TextUtils.isEmpty(uid) ? "0" : uid);
+		url.putExtra("user_id", TextUtils.isEmpty(uid) ? "0" : uid);
 		return (_SendItem) execute(url, _SendItem.class);
 	}
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.core.image.cache.ImageFileCache;
-import com.core.loader.listener.LoadListener;
+import com.core.app.listener.LoadListener;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ final class DownloadCallback implements LoadListener {
 	}
 
 	@Override
-	public final void onDownloadStart(String s) {
+	public final void onLoadStart(String s) {
 		dialog.progressBar.setProgress(0);
 		dialog.progressBar.setVisibility(View.VISIBLE);
 		dialog.notificationManager.notify(s.hashCode(), dialog.notificationBuilder.build());
@@ -25,7 +25,7 @@ final class DownloadCallback implements LoadListener {
 	}
 
 	@Override
-	public final void onDownloadProgress(String s, int i) {
+	public final void onProgress(String s, int i) {
 		dialog.progressBar.setProgress(i);
 		dialog.notificationBuilder.setContentText((new StringBuilder()).append("\u8FDB\u5EA6\uFF1A ").append(i).append("%").toString());
 		dialog.notificationBuilder.setDefaults(128);
@@ -35,7 +35,7 @@ final class DownloadCallback implements LoadListener {
 	}
 
 	@Override
-	public final void onDownloadComplete(String s) {
+	public final void onLoadComplete(String s) {
 		dialog.dismiss();
 		dialog.notificationManager.cancel(s.hashCode());
 		ImageFileCache c = new ImageFileCache(dialog.getContext(), dialog.pathProvider);

@@ -58,7 +58,7 @@ public final class ShareDialog extends Dialog {
 
 	}
 
-	public final Dialog setVideo(_VideoListItemDataSource video) {
+	public final ShareDialog setVideo(_VideoListItemDataSource video) {
 		this.video = video;
 		return this;
 	}

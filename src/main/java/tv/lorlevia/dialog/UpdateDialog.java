@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.core.image.cache.FileNamer;
-import com.core.loader.ImageLoader;
+import com.core.image.cache.ImageLoader;
 import com.core.ui.image.ImageCallback;
 
 import tv.lorlevia.R;

@@ -1,6 +1,6 @@
 package com.core.image.cache;
 
 public abstract class FileNamer {
-	public abstract String sign(String url);
-	public abstract String getKey();
+	public abstract String getFileName(String url);
+	public abstract String getDownloadDirectory();
 }

@@ -1,0 +1,5 @@
+// Stand-in for Umeng socialize's SinaSsoHandler (Sina Weibo sign-in).
+package com.umeng.socialize.sso;
+
+public class SinaSsoHandler extends UMSsoHandler {
+}
