@@ -1,7 +1,6 @@
 package com.core.data.model;
 
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
 import com.core.base.db.SqlUtils;
 import com.core.data.model.annotation.Column;
@@ -13,8 +12,6 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import tv.lorlevia.LorleviaApplication;
 
 /**
  * Base of the models: fills @JsonField fields from JSON, and for models with @Table creates their
@@ -80,25 +77,10 @@ public class BaseModel {
 	}
 
 	/**
-	 * Opens the database of this model's table: a file named after the table, version 1.
+	 * The database of this model's table. A model with a table overrides this; others have none.
 	 */
 	public DatabaseHelper newDatabaseHelper() {
-		return new DatabaseHelper() {
-			@Override
-			public SQLiteDatabase getDatabase() {
-				return new SQLiteOpenHelper(LorleviaApplication.appContext, SqlUtils.tableName(BaseModel.this.getClass()), null, 1) {
-					@Override
-					public void onCreate(SQLiteDatabase db) {
-						createTable(db);
-					}
-
-					@Override
-					public void onUpgrade(SQLiteDatabase db, int oldVer, int newVer) {
-						onUpgradeAction(db, oldVer, newVer);
-					}
-				}.getWritableDatabase();
-			}
-		};
+		return null;
 	}
 
 	/**
