@@ -29,13 +29,14 @@ import tv.lorlevia.model._VideoListItemDataSource;
 	    	  if((Boolean) task.activity.adapter.selectedMap.get(key))
 	    		  deleteList.add((_VideoListItemDataSource)(task.activity.adapter.getItem(key)));
 	      }
-	      task.activity.adapter.removeAll(deleteList);
-	      return null;
+	      // The rows leave the adapter on the main thread, where the list reads it.
+	      return deleteList;
 	  }
 
 	  @Override protected void onPostExecute(Object ret) {
-	       super.onPostExecute((Void) ret);
+	       super.onPostExecute(ret);
 	       task.activity.hideBottomBar();
+	       task.activity.adapter.removeAll((List) ret);
 	       task.activity.adapter.notifyDataSetChanged();
 	       // Once the entries are removed, an empty list shows the empty tip.
 	       if (task.activity.adapter == null || task.activity.adapter.getCount() == 0)

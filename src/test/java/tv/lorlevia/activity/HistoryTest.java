@@ -1,0 +1,57 @@
+package tv.lorlevia.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import tv.lorlevia.AppHarness;
+import tv.lorlevia.R;
+import tv.lorlevia.data.ClassHolder;
+import tv.lorlevia.model._VideoListItemDataSource;
+
+public class HistoryTest extends AppHarness {
+
+	/** Job 13: the watch history lists played videos newest first; select, select all and delete. */
+	@Test
+	public void historyListsSelectsAndDeletes() {
+		for (String vid : new String[] { "30102", "30107", "30112" }) {
+			VideoDetailTest.open(vid).get().coverImage.performClick();
+		}
+		HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+		waitFor("history", () -> history.adapter != null);
+		assertEquals(3, history.adapter.getCount());
+		assertEquals("30112", vid(history, 0));
+		assertTrue(texts(history.listView).contains(server.video("30102").title));
+		history.listView.performItemClick(null, 2, 2);
+		assertEquals("30102", nextStarted().getStringExtra("id"));
+
+		TextView edit = history.findViewById(R.id.title_left_label);
+		edit.performClick();
+		assertEquals("完成", edit.getText().toString());
+		assertEquals(View.VISIBLE, history.findViewById(R.id.history_tv_delete).getVisibility());
+		history.findViewById(R.id.history_tv_delete).performClick();
+		assertEquals("请至少选择一项", VideoDetailTest.toastText());
+		history.listView.performItemClick(null, 1, 1);
+		history.findViewById(R.id.history_tv_delete).performClick();
+		waitFor("delete", () -> "删除成功".equals(VideoDetailTest.toastText()));
+		assertEquals(2, history.adapter.getCount());
+		assertEquals(2, new ClassHolder(_VideoListItemDataSource.class).loadAll().size());
+		assertEquals("30102", vid(history, 1));
+
+		history.findViewById(R.id.history_tv_selectall).performClick();
+		assertEquals("取消全选", ((TextView) history.findViewById(R.id.history_tv_selectall)).getText().toString());
+		history.findViewById(R.id.history_tv_delete).performClick();
+		waitFor("delete all", () -> history.adapter.getCount() == 0);
+		assertEquals(0, new ClassHolder(_VideoListItemDataSource.class).loadAll().size());
+		assertTrue(texts(history.findViewById(R.id.hot_ptrlv)).contains("这里空荡荡的~~"));
+	}
+
+	private static String vid(HistoryActivity history, int position) {
+		return ((_VideoListItemDataSource) history.adapter.getItem(position)).vid;
+	}
+}
