@@ -31,7 +31,9 @@ public class AlbumTest extends AppHarness {
 		assertTrue(texts(detail.listView).contains("21个视频"));
 		waitFor("album recode", () -> server.records.getOrDefault("album:1:2", 0) == 1);
 		waitFor("blurred cover", () -> detail.blurImage.getDrawable() instanceof BitmapDrawable);
+		waitFor("cover", () -> detail.coverImage.getDrawable() instanceof BitmapDrawable);
 		assertEquals(detail.blurredCover, ((BitmapDrawable) detail.blurImage.getDrawable()).getBitmap());
+		assertEquals(((BitmapDrawable) detail.coverImage.getDrawable()).getBitmap().getWidth() / 4, detail.blurredCover.getWidth());
 		waitFor("first page", () -> detail.adapter != null);
 		assertEquals(20, detail.adapter.getCount());
 
