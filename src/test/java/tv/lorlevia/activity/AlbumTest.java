@@ -28,7 +28,7 @@ public class AlbumTest extends AppHarness {
 		albums.gridView.performItemClick(null, 0, 0);
 
 		AlbumDetailActivity detail = openStarted(AlbumDetailActivity.class);
-		assertTrue(texts(detail.listView).contains("21个视频"));
+		waitFor("header", () -> texts(detail.listView).contains("21个视频"));
 		waitFor("album recode", () -> server.records.getOrDefault("album:1:2", 0) == 1);
 		waitFor("blurred cover", () -> detail.blurImage.getDrawable() instanceof BitmapDrawable);
 		waitFor("cover", () -> detail.coverImage.getDrawable() instanceof BitmapDrawable);

@@ -26,7 +26,7 @@ public class HistoryTest extends AppHarness {
 		waitFor("history", () -> history.adapter != null);
 		assertEquals(3, history.adapter.getCount());
 		assertEquals("30112", vid(history, 0));
-		assertTrue(texts(history.listView).contains(server.video("30102").title));
+		waitFor("rows", () -> texts(history.listView).contains(server.video("30102").title));
 		history.listView.performItemClick(null, 2, 2);
 		assertEquals("30102", nextStarted().getStringExtra("id"));
 

@@ -53,6 +53,8 @@ public class VideoDetailTest extends AppHarness {
 	@Test
 	public void detailShowsHeaderCommentsAndPraisesOnce() {
 		VideoDetailActivity detail = open("30109").get();
+		TextView digs = detail.findViewById(R.id.digs);
+		View praise = detail.findViewById(R.id.praise_button);
 		String header = texts(detail.listView);
 		assertTrue(header.contains("爆笑合集：狗狗和猫咪抢沙发"));
 		assertTrue(header.contains("播放：5230"));
@@ -65,16 +67,13 @@ public class VideoDetailTest extends AppHarness {
 					> Integer.parseInt(((_CommentItemDataSource) detail.adapter.getItem(i)).id));
 		}
 
-		detail.listView.setSelection(0);
-		settle(100);
-		TextView digs = detail.findViewById(R.id.digs);
 		assertEquals("201", digs.getText().toString());
-		detail.findViewById(R.id.praise_button).performClick();
+		praise.performClick();
 		waitFor("praise", () -> AppPrefs.getBoolean2("priase_30109"));
 		assertEquals("202", digs.getText().toString());
 		assertEquals("感谢点赞", toastText());
 		waitFor("praise recode", () -> server.records.getOrDefault("video:30109:1", 0) == 2);
-		detail.findViewById(R.id.praise_button).performClick();
+		praise.performClick();
 		settle(300);
 		assertEquals(2, (int) server.records.get("video:30109:1"));
 		assertEquals("202", digs.getText().toString());
