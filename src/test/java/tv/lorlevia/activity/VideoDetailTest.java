@@ -72,6 +72,7 @@ public class VideoDetailTest extends AppHarness {
 		waitFor("praise", () -> AppPrefs.getBoolean2("priase_30109"));
 		assertEquals("202", digs.getText().toString());
 		assertEquals("感谢点赞", toastText());
+		// PraiseClickListener and PraiseTask each report the praise (the double count is meant)
 		waitFor("praise recode", () -> server.records.getOrDefault("video:30109:1", 0) == 2);
 		praise.performClick();
 		settle(300);
