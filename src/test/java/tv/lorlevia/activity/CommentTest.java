@@ -39,11 +39,11 @@ public class CommentTest extends AppHarness {
 			detail.findViewById(R.id.comment_input).performClick();
 			assertTrue(detail.commentDialog.isShowing());
 			detail.commentDialog.findViewById(R.id.input_btn_send).performClick();
-			assertEquals("请输入评论内容", VideoDetailTest.toastText());
+			assertEquals("请输入评论内容", toast());
 			assertTrue(detail.commentDialog.isShowing());
 			((EditText) detail.commentDialog.findViewById(R.id.input_edit)).setText("沙发是狗狗的");
 			detail.commentDialog.findViewById(R.id.input_btn_send).performClick();
-			waitFor("comment/post", () -> "评论成功".equals(VideoDetailTest.toastText()));
+			waitFor("comment/post", () -> "评论成功".equals(toast()));
 			assertEquals(21, detail.adapter.getCount());
 			assertEquals("沙发是狗狗的", ((_CommentItemDataSource) detail.adapter.getItem(0)).content);
 			ApiServer.Comment stored = server.video("30109").comments.get(25);

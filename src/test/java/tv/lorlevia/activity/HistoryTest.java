@@ -35,10 +35,10 @@ public class HistoryTest extends AppHarness {
 		assertEquals("完成", edit.getText().toString());
 		assertEquals(View.VISIBLE, history.findViewById(R.id.history_tv_delete).getVisibility());
 		history.findViewById(R.id.history_tv_delete).performClick();
-		assertEquals("请至少选择一项", VideoDetailTest.toastText());
+		assertEquals("请至少选择一项", toast());
 		history.listView.performItemClick(null, 1, 1);
 		history.findViewById(R.id.history_tv_delete).performClick();
-		waitFor("delete", () -> "删除成功".equals(VideoDetailTest.toastText()));
+		waitFor("delete", () -> "删除成功".equals(toast()));
 		assertEquals(2, history.adapter.getCount());
 		assertEquals(2, new ClassHolder(_VideoListItemDataSource.class).loadAll().size());
 		assertEquals("30102", vid(history, 1));

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tv.lorlevia.activity.AccountTest.myTab;
 import static tv.lorlevia.activity.AccountTest.text;
-import static tv.lorlevia.activity.AccountTest.toast;
 
 import android.app.Application;
 import android.app.Dialog;

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import tv.lorlevia.AppHarness;
 import tv.lorlevia.R;
@@ -43,10 +42,6 @@ public class VideoDetailTest extends AppHarness {
 		ActivityController<VideoDetailActivity> c = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup();
 		waitFor("video/get " + vid, () -> c.get().video.title != null);
 		return c;
-	}
-
-	static String toastText() {
-		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastText)).getText().toString();
 	}
 
 	/** Job 7: header, cover, comments with paging, praise (pref and video/recode, once). */
@@ -71,7 +66,7 @@ public class VideoDetailTest extends AppHarness {
 		praise.performClick();
 		waitFor("praise", () -> AppPrefs.getBoolean2("priase_30109"));
 		assertEquals("202", digs.getText().toString());
-		assertEquals("感谢点赞", toastText());
+		assertEquals("感谢点赞", toast());
 		// PraiseClickListener and PraiseTask each report the praise (the double count is meant)
 		waitFor("praise recode", () -> server.records.getOrDefault("video:30109:1", 0) == 2);
 		praise.performClick();
@@ -144,14 +139,14 @@ public class VideoDetailTest extends AppHarness {
 			UMSocialService.setShareStatus(200);
 			detail.shareHelper.findViewById(R.id.share_to_qq).performClick();
 			settle(100);
-			assertEquals("分享成功", toastText());
+			assertEquals("分享成功", toast());
 			assertFalse(detail.shareHelper.isShowing());
 		} finally {
 			UMSocialService.setShareStatus(UMSocialService.STATUS_FAILED);
 		}
 		detail.findViewById(R.id.share_channelA).performClick();
 		settle(100);
-		assertEquals("分享失败", toastText());
+		assertEquals("分享失败", toast());
 
 		detail.findViewById(R.id.share).performClick();
 		detail.shareHelper.findViewById(R.id.copy_link).performClick();
