@@ -93,7 +93,7 @@ public class MyTabTest extends AppHarness {
 		assertEquals("me@videoapp.example", server.feedback.get(0).get("email"));
 	}
 
-	/** Job 12 and the update listener: 0 offers version 2 and downloads the APK with a progress notification; 1 says current. */
+	/** Job 12 and the update listener: 0 offers version 2 and downloads the APK with a progress notification; 1 says current; 3 reports the network. */
 	@Test
 	public void updateCheck() throws InterruptedException {
 		Application app = RuntimeEnvironment.getApplication();
@@ -138,6 +138,10 @@ public class MyTabTest extends AppHarness {
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).setLongVersionCode(2);
 		my.findViewById(R.id.updateButton).performClick();
 		waitFor("answer", () -> "已经是最新版了".equals(toast()));
+		assertSame(update, ShadowDialog.getLatestDialog());
+		// Status 3, the update server out of reach
+		new MyUpdateListener(my).onUpdateReturned(3, null);
+		assertEquals("网络不给力", toast());
 		assertSame(update, ShadowDialog.getLatestDialog());
 	}
 }
