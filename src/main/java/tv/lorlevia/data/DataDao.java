@@ -1,7 +1,6 @@
 package tv.lorlevia.data;
 
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.core.base.db.SqlUtils;
@@ -22,30 +21,7 @@ public final class DataDao extends BaseClassHolder {
 	 * table cannot be read.
 	 */
 	public Cursor query(SqlUtils.Where where) {
-		SQLiteDatabase db = null;
-		Cursor cursor = null;
-		try {
-			db = openDatabase();
-			cursor = db.query(SqlUtils.tableName(modelClass), null, where.selection, where.args, null, null, null);
-			MatrixCursor rows = new MatrixCursor(cursor.getColumnNames());
-			while (cursor.moveToNext()) {
-				Object[] row = new Object[cursor.getColumnCount()];
-				for (int i = 0; i < row.length; i++) {
-					row[i] = cursor.getString(i);
-				}
-				rows.addRow(row);
-			}
-			return rows;
-		} catch (Exception e) {
-			return null;
-		} finally {
-			if (cursor != null) {
-				cursor.close();
-			}
-			if (db != null) {
-				db.close();
-			}
-		}
+		return select(where, null);
 	}
 
 	public void delete(BaseModel model) {

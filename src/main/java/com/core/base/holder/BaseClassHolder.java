@@ -1,6 +1,7 @@
 package com.core.base.holder;
 
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.core.base.db.SqlUtils;
@@ -45,16 +46,41 @@ public class BaseClassHolder {
 				orderBy = column.name() + " DESC";
 			}
 		}
+		Cursor rows = select(null, orderBy);
+		if (rows == null) {
+			return null;
+		}
+		try {
+			EntityList list = new EntityList();
+			while (rows.moveToNext()) {
+				list.add(SqlUtils.fromCursor(rows, modelClass));
+			}
+			return list;
+		} catch (Exception e) {
+			return null;
+		}
+	}
+
+	/**
+	 * The rows that match (all for a null where), copied into a cursor that holds no database
+	 * resources; null when the table cannot be read.
+	 */
+	protected Cursor select(SqlUtils.Where where, String orderBy) {
 		SQLiteDatabase db = null;
 		Cursor cursor = null;
 		try {
 			db = openDatabase();
-			cursor = db.query(SqlUtils.tableName(modelClass), null, null, null, null, null, orderBy);
-			EntityList list = new EntityList();
+			cursor = db.query(SqlUtils.tableName(modelClass), null, where == null ? null : where.selection,
+					where == null ? null : where.args, null, null, orderBy);
+			MatrixCursor rows = new MatrixCursor(cursor.getColumnNames());
 			while (cursor.moveToNext()) {
-				list.add(SqlUtils.fromCursor(cursor, modelClass));
+				Object[] row = new Object[cursor.getColumnCount()];
+				for (int i = 0; i < row.length; i++) {
+					row[i] = cursor.getString(i);
+				}
+				rows.addRow(row);
 			}
-			return list;
+			return rows;
 		} catch (Exception e) {
 			return null;
 		} finally {
