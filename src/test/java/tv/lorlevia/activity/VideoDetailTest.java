@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import stubserver.ApiServer;
 import tv.lorlevia.AppHarness;
 import tv.lorlevia.R;
 import tv.lorlevia.data.AppPrefs;
@@ -73,6 +74,22 @@ public class VideoDetailTest extends AppHarness {
 		settle(300);
 		assertEquals(2, (int) server.records.get("video:30109:1"));
 		assertEquals("202", digs.getText().toString());
+	}
+
+	/** Without comments the empty view says so; a tap on it loads the video detail again. */
+	@Test
+	public void emptyViewReloadsOnTap() {
+		VideoDetailActivity detail = open("30105").get();
+		waitFor("no comments", () -> detail.emptyView.getVisibility() == View.VISIBLE);
+		ApiServer.Comment comment = new ApiServer.Comment();
+		comment.vid = "30105";
+		comment.nickname = "路人";
+		comment.content = "第一条评论";
+		comment.createTime = System.currentTimeMillis() / 1000;
+		server.video("30105").comments.add(comment);
+		detail.emptyView.performClick();
+		waitFor("reload", () -> detail.adapter.getCount() == 1);
+		assertEquals(View.GONE, detail.emptyView.getVisibility());
 	}
 
 	/**
