@@ -12,15 +12,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.core.image.cache.ImageLoader;
+
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.ApiServer;
 import tv.lorlevia.activity.MainActivity;
@@ -37,6 +42,17 @@ public abstract class AppHarness {
 	public void startServer() {
 		server = ApiServer.start();
 		server.reset();
+	}
+
+	/**
+	 * The image loader's tasks end on the main looper 300 ms after their last image. The host
+	 * drops what that looper holds after each test, so the tasks get that time here; left
+	 * waiting, they would hold threads of the pool that every AsyncTask of the app runs on.
+	 */
+	@After
+	public void endImageTasks() {
+		List<?> tasks = ReflectionHelpers.getField(ImageLoader.with(RuntimeEnvironment.getApplication()), "tasks");
+		waitFor("image tasks to end", tasks::isEmpty);
 	}
 
 	/** Runs the main looper until the condition holds; fails after 15 s. */
