@@ -2,7 +2,6 @@ package tv.lorlevia.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.BitmapDrawable;
 
@@ -52,7 +51,7 @@ public class AlbumTest extends AppHarness {
 		AlbumDetailActivity.startById(org.robolectric.RuntimeEnvironment.getApplication(), "2");
 		AlbumDetailActivity detail = openStarted(AlbumDetailActivity.class);
 		waitFor("album/get", () -> "街头音乐".equals(detail.album.name));
-		assertTrue(texts(detail.listView).contains("85人赞过"));
+		waitFor("header", () -> texts(detail.listView).contains("85人赞过"));
 		assertNotNull(detail.album.img_url);
 	}
 }

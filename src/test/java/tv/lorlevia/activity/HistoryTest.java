@@ -1,7 +1,6 @@
 package tv.lorlevia.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -48,7 +47,7 @@ public class HistoryTest extends AppHarness {
 		history.findViewById(R.id.history_tv_delete).performClick();
 		waitFor("delete all", () -> history.adapter.getCount() == 0);
 		assertEquals(0, new ClassHolder(_VideoListItemDataSource.class).loadAll().size());
-		assertTrue(texts(history.findViewById(R.id.hot_ptrlv)).contains("这里空荡荡的~~"));
+		waitFor("empty tip", () -> texts(history.findViewById(R.id.hot_ptrlv)).contains("这里空荡荡的~~"));
 	}
 
 	private static String vid(HistoryActivity history, int position) {

@@ -2,7 +2,6 @@ package tv.lorlevia.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -38,7 +37,7 @@ public class HomeTest extends AppHarness {
 		assertEquals(4, page.pagerDotView.count);
 		assertEquals(8, page.gridView.getAdapter().getCount());
 		assertEquals(3, page.listAdapter.getCount());
-		assertTrue(texts(page.listView).contains("今日精选"));
+		waitFor("sections shown", () -> texts(page.listView).contains("今日精选"));
 		assertEquals("专辑推荐", ((_RecommendItemDataSource) page.listAdapter.getItem(2)).name);
 		// The four top ads are a video, an album, a tag and a web page: let the banner move to each and tap it.
 		for (int i = 0; i < 4; i++) {
@@ -104,7 +103,7 @@ public class HomeTest extends AppHarness {
 		assertEquals("30101", vid(page, 47));
 		// At the end the footer says so, and scrolling there again loads nothing.
 		pullUp(page);
-		assertTrue(texts(page.listView3).contains("没有更多了"));
+		waitFor("no more", () -> texts(page.listView3).contains("没有更多了"));
 		assertFalse(page.listView3.loading);
 
 		server.video("30101").pubId = "3000";

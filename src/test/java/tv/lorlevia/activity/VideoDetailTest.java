@@ -51,9 +51,8 @@ public class VideoDetailTest extends AppHarness {
 		VideoDetailActivity detail = open("30109").get();
 		TextView digs = detail.findViewById(R.id.digs);
 		View praise = detail.findViewById(R.id.praise_button);
-		String header = texts(detail.listView);
-		assertTrue(header.contains("爆笑合集：狗狗和猫咪抢沙发"));
-		assertTrue(header.contains("播放：5230"));
+		waitFor("header", () -> texts(detail.listView).contains("爆笑合集：狗狗和猫咪抢沙发")
+				&& texts(detail.listView).contains("播放：5230"));
 		waitFor("cover", () -> detail.coverImage.getDrawable() instanceof BitmapDrawable);
 		assertEquals(20, detail.adapter.getCount());
 		detail.listView.setSelection(detail.listView.getCount() - 2);
