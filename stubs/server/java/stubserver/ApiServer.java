@@ -580,9 +580,8 @@ public final class ApiServer implements HttpHandler {
 		}
 		if (v.play.equals("html")) {
 			m.put("html", url("html", v.vid));
-		} else {
-			m.put("web_url", url("web", v.vid));
 		}
+		m.put("web_url", url("web", v.vid));
 		return m;
 	}
 

@@ -237,7 +237,6 @@ public class LorleviaApplication extends Application {
     public void onCreate() {
         // Assigned first, because the static helpers read appContext.
         appContext = this;
-        loadKeyItem();
         mainHandler = new Handler();
 
         File localFile = appContext.getCacheDir();
@@ -249,6 +248,7 @@ public class LorleviaApplication extends Application {
             localFile.mkdirs();
         // Only the path is composed; this directory is not created here.
         cacheDirPath = localFile + "/" + "LorleviaTV";
+        loadKeyItem();
 
         // image loader configuration; the disk cache goes to external storage when it is mounted
         Context localContext = getApplicationContext();

@@ -37,6 +37,7 @@ import tv.lorlevia.model._VideoListItemDataSource;
 	       super.onPostExecute(ret);
 	       task.activity.hideBottomBar();
 	       task.activity.adapter.removeAll((List) ret);
+	       task.activity.adapter.selectedMap.clear();
 	       task.activity.adapter.notifyDataSetChanged();
 	       // Once the entries are removed, an empty list shows the empty tip.
 	       if (task.activity.adapter == null || task.activity.adapter.getCount() == 0)

@@ -39,7 +39,7 @@ public final class SelectionAdapter extends BaseListAdapter {
     }
 
     /**
-     * Keyed by row position, not by item, so selections shift if items are inserted or removed.
+     * Keyed by row position, not by item; a delete clears it once the rows have left the adapter.
      */
     public HashMap selectedMap = new HashMap();
 

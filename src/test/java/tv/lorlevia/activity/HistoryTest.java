@@ -41,6 +41,12 @@ public class HistoryTest extends AppHarness {
 		assertEquals(2, history.adapter.getCount());
 		assertEquals(2, new ClassHolder(_VideoListItemDataSource.class).loadAll().size());
 		assertEquals("30102", vid(history, 1));
+		// A second delete removes only the row selected for it.
+		history.listView.performItemClick(null, 0, 0);
+		history.findViewById(R.id.history_tv_delete).performClick();
+		waitFor("second delete", () -> history.adapter.getCount() < 2);
+		assertEquals(1, history.adapter.getCount());
+		assertEquals("30102", vid(history, 0));
 
 		history.findViewById(R.id.history_tv_selectall).performClick();
 		assertEquals("取消全选", ((TextView) history.findViewById(R.id.history_tv_selectall)).getText().toString());

@@ -2,6 +2,7 @@ package tv.lorlevia.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,7 +38,10 @@ public class HomeTest extends AppHarness {
 		assertEquals(4, page.pagerDotView.count);
 		assertEquals(8, page.gridView.getAdapter().getCount());
 		assertEquals(3, page.listAdapter.getCount());
+		// The sections are below the header: scroll to them and back.
+		page.listView.setSelection(1);
 		waitFor("sections shown", () -> texts(page.listView).contains("今日精选"));
+		page.listView.setSelection(0);
 		assertEquals("专辑推荐", ((_RecommendItemDataSource) page.listAdapter.getItem(2)).name);
 		// The four top ads are a video, an album, a tag and a web page: let the banner move to each and tap it.
 		for (int i = 0; i < 4; i++) {
@@ -52,9 +56,13 @@ public class HomeTest extends AppHarness {
 			tap(page.pagerView);
 			assertOpened(ad);
 		}
-		// The nav grid's fourth item is a video.
-		page.gridView.performItemClick(page.gridView.getChildAt(3), 3, 3);
-		assertOpened((_AdsItemDataSource) page.gridView.getAdapter().getItem(3));
+		// Every nav item is laid out in the list header; the last one (open_type 7) downloads the
+		// update and opens the installer.
+		View last = page.gridView.getChildAt(7);
+		assertNotNull("last nav item not laid out", last);
+		page.gridView.performItemClick(last, 7, 7);
+		assertEquals("application/vnd.android.package-archive", nextStarted().getType());
+		waitFor("click of the last nav ad", () -> server.recommendClicks.getOrDefault("18", 0) == 1);
 	}
 
 	private void assertOpened(_AdsItemDataSource ad) {

@@ -135,6 +135,10 @@ public class VideoDetailTest extends AppHarness {
 		assertEquals(View.VISIBLE, player.getVisibility());
 		String data = shadowOf(player).getLastLoadData().data;
 		assertTrue(data, data.contains("embed=30103") && data.contains("allowfullscreen=\"true\"") && !data.contains("%@"));
+		html.coverImage.performClick();
+		page = nextStarted();
+		assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+		assertEquals("http://www.videoapp.example/files/web.html?vid=30103", page.getStringExtra("url"));
 	}
 
 	private static List<String> history() {

@@ -26,9 +26,10 @@ public class UMSocialService {
 	private final SocializeConfig config = new SocializeConfig();
 
 	/**
-	 * For tests: the uid the next doOauthVerify returns and the profile the next getPlatformInfo
-	 * returns (status 200). A null uid (the start state) makes sign-in fail with onError; a null
-	 * profile makes getPlatformInfo answer STATUS_FAILED.
+	 * For tests: the uid that every later doOauthVerify returns and the profile that every later
+	 * getPlatformInfo returns (status 200), until this is called again. A null uid (the start
+	 * state) makes sign-in fail with onError; a null profile makes getPlatformInfo answer
+	 * STATUS_FAILED.
 	 */
 	public static void setSignInResult(String uid, Map profile) {
 		signInUid = uid;

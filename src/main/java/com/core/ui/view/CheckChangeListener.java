@@ -1,8 +1,9 @@
 package com.core.ui.view;
 
 /**
- * Declares no methods, so any class can implement it.
+ * Told by ClickableCheckedTextView each time a click toggles it.
  */
 public interface CheckChangeListener
 {
+	void onCheckChanged(ClickableCheckedTextView view, boolean checked);
 }

@@ -23,7 +23,7 @@ final class CheckableClickListener implements View.OnClickListener
 		{
 			listener = textView.checkChangeListener;
 			ClickableCheckedTextView view2 = textView;
-			textView.isChecked();
+			listener.onCheckChanged(view2, textView.isChecked());
 		}
 	}
 }

@@ -27,7 +27,7 @@ final class FlipGestureListener extends GestureDetector.SimpleOnGestureListener
 		// clamped and onScrollEdge is notified.
 		if ((int) (webView.getContentHeight() * webView.getScale()) < webView.getHeight() + webView.getScrollY())
 		{
-			webView.scrollTo(0, (int) (webView.getContentHeight() * webView.getScale()));
+			webView.scrollTo(0, (int) (webView.getContentHeight() * webView.getScale()) - webView.getHeight());
 			webView.onScrollEdge("滑动到底部，你要做的事·····");
 		}
 		else if (webView.getScrollY() < 0)

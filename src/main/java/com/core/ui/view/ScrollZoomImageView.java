@@ -214,8 +214,8 @@ public class ScrollZoomImageView extends ImageView
 			float x2 = event.getX(1);
 			float y2 = event.getY(1);
 
-			pivotX = Math.min(x1, x2) + Math.abs(x1 - x2);
-			pivotY = Math.min(y1, y2) + Math.abs(y1 - y2);
+			pivotX = Math.min(x1, x2) + Math.abs(x1 - x2) / 2;
+			pivotY = Math.min(y1, y2) + Math.abs(y1 - y2) / 2;
 			span = Math.hypot(x2 - x1, y2 - y1);
 		}
 		else

@@ -53,6 +53,28 @@ public class SlideView extends ViewGroup
 	}
 
 	/**
+	 * Children, from a layout or a caller, go into the content layer, which is the one measured
+	 * and laid out.
+	 */
+	@Override
+	public void addView(View child, int index, ViewGroup.LayoutParams params)
+	{
+		if (child == contentLayer)
+			super.addView(child, index, params);
+		else
+			contentLayer.addView(child, index, params);
+	}
+
+	/**
+	 * The view dimmed and shifted while the menu slides; its width is the menu width, and it needs
+	 * RelativeLayout params.
+	 */
+	public void setDimView(View view)
+	{
+		dimView = view;
+	}
+
+	/**
 	 * dimView must be non-null with RelativeLayout params. Example: menuWidth 400 and scroll -100
 	 * give leftMargin -150 and alpha 191.
 	 */
