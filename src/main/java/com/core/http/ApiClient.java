@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URI;
+import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -132,7 +133,7 @@ public final class ApiClient {
 		return httpPost;
 	}
 
-	private static HttpGet buildGetRequest(ApiRequest request) {
+	private static HttpGet buildGetRequest(ApiRequest request) throws UnsupportedEncodingException {
 		StringBuilder builder = new StringBuilder();
 		if (!TextUtils.isEmpty(request.baseUrl)) {
 			builder.append(request.baseUrl);
@@ -159,7 +160,7 @@ public final class ApiClient {
 				i = 0;
 				stringbuffer = new StringBuffer();
 			} else {
-				builder.append("?sig=");
+				builder.append(TextUtils.isEmpty(request.body) ? "?sig=" : "&sig=");
 				String[] s = new String[request.extraParams.size()];
 				Iterator<?> it = request.extraParams.keySet().iterator();
 				StringBuffer stringbuffer1 = new StringBuffer();
@@ -168,7 +169,7 @@ public final class ApiClient {
 					String keys = (String) it.next();
 					s[i++] = keys;
 					stringbuffer1.append("&").append(keys).append("=")
-							.append(request.extraParams.get(keys));
+							.append(URLEncoder.encode(String.valueOf(request.extraParams.get(keys)), "UTF-8"));
 				}
 
 				Arrays.sort(s);
@@ -191,13 +192,13 @@ public final class ApiClient {
 			while (iterator.hasNext()) {
 				String s1 = (String) iterator.next();
 				char c = '&';
-				if (i == 0) {
+				if (i == 0 && TextUtils.isEmpty(request.body)) {
 					c = '?';
 				}
 				stringbuffer.append(c);
 				stringbuffer.append(s1);
 				stringbuffer.append("=");
-				stringbuffer.append(request.extraParams.get(s1));
+				stringbuffer.append(URLEncoder.encode(String.valueOf(request.extraParams.get(s1)), "UTF-8"));
 				i++;
 			}
 			builder.append(stringbuffer.toString());
@@ -334,6 +335,7 @@ public final class ApiClient {
 			}
 			return responseStr;
 		} catch (Exception e) {
+			Logger.log(TAG, "request failed: " + e);
 			responseStr = null;
 		} finally {
 			if (is != null) {

@@ -54,9 +54,9 @@ final class AlbumDetailVideosTask extends AsyncTask {
             activity.page = activity.page + 1;
         }
         _VideoListItem item = ApiClient.getInstance().getAlbumDetail(activity.album.album_id, activity.page);
-        // Only a non-empty successful page is cached. It overwrites the album's key, so the cache
-        // holds the last page fetched.
-        if (item != null && item.isSuccess() && item.data != null && item.data.videos != null && item.data.videos.size() > 0) {
+        // Only a non-empty successful first page is cached, the page that a plain load starts
+        // with.
+        if (activity.page == 1 && item != null && item.isSuccess() && item.data != null && item.data.videos != null && item.data.videos.size() > 0) {
             String key = "getAlbumVideo" + activity.album.album_id;
             FileCache.save(key, item.data.videos);
         }
@@ -73,7 +73,8 @@ final class AlbumDetailVideosTask extends AsyncTask {
             || item.data == null
             || item.data.videos == null) {
             // On failure, the empty view shows only when nothing is listed yet, so earlier videos
-            // stay visible.
+            // stay visible. A failed load-more gives its page back, so the next one asks again.
+            if (loadMore) activity.page--;
             if (activity.adapter == null || activity.adapter.getCount() == 0) {
             	activity.refreshList.showEmptyView();
             }

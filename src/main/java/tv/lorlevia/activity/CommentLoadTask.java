@@ -33,9 +33,9 @@ final class CommentLoadTask extends AsyncTask {
         }
 
         _CommentItem resp = ApiClient.getInstance().getCommentList(this.activity.video.vid, nextKey);
-        // Only a non-empty list is cached, under "comment" plus the video's id (not its vid). For
-        // example, id 7 gives "comment7".
-        if (resp != null && resp.isSuccess() && resp.data != null && resp.data.comments != null && resp.data.comments.size() > 0) {
+        // Only a non-empty first page is cached, under "comment" plus the video's id (not its
+        // vid). For example, id 7 gives "comment7".
+        if ("0".equals(nextKey) && resp != null && resp.isSuccess() && resp.data != null && resp.data.comments != null && resp.data.comments.size() > 0) {
             String key = "comment" + this.activity.video.id;
             FileCache.save(key, resp.data.comments);
         }

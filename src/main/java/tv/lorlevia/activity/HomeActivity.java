@@ -121,8 +121,24 @@ public class HomeActivity extends TitleActivity {
 	}
 
 	@Override
+	protected void onPause() {
+		super.onPause();
+		activityManager.dispatchPause(isFinishing());
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		activityManager.dispatchDestroy(isFinishing());
+	}
+
+	/**
+	 * The manager resumes the page started last, as it pauses and destroys both with this screen.
+	 */
+	@Override
 	protected void onResume() {
 		super.onResume();
+		activityManager.dispatchResume();
 		// Only the visible latest page is redrawn when returning to this screen.
 		if (viewPager.getCurrentItem() == 1) {
 			Activity activity = activityManager.getActivity("B");

@@ -1,5 +1,6 @@
 package tv.lorlevia.activity;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -24,10 +25,11 @@ public class PlayActivity extends TitleActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_play);
 
-		// The extra key is read as "verical"; a missing extra counts as vertical.
+		// The extra key is read as "verical"; a missing extra counts as vertical, and false turns
+		// the screen to landscape.
 		vertical = getIntent().getBooleanExtra("verical", true);
 		if (!vertical) {
-			getRequestedOrientation();
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		}
 		mediaController = new PlayMediaController(this, this, (RelativeLayout) findViewById(R.id.play_top_bar));
 		

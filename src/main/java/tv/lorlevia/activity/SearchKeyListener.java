@@ -16,12 +16,12 @@ final class SearchKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyevent) {
-        // The key action is not checked, so both key down and key up of Enter get here. Enter is
-        // always consumed.
+        // Both key down and key up of Enter get here, and both are consumed; the search starts on
+        // key up.
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
             InputMethodManager inputmanager = (InputMethodManager) view
                     .getContext().getSystemService("input_method");
-            if (inputmanager.isActive())
+            if (keyevent.getAction() == KeyEvent.ACTION_UP && inputmanager.isActive())
             {
                 // The keyboard is hidden only when the search is accepted. Otherwise a warning
                 // asks for a keyword.

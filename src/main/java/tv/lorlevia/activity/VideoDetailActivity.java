@@ -231,7 +231,7 @@ public class VideoDetailActivity extends TitleActivity implements
 					/ getResources().getDisplayMetrics().density + "");
 			cookie = cookie.replaceFirst("allowfullscreen=\"\"",
 					"allowfullscreen=\"true\"");
-			webView.loadData(cookie, "text/html; charset=UTF-8", null);
+			webView.loadDataWithBaseURL(null, cookie, "text/html", "UTF-8", null);
 			webView.requestFocus();
 		} else {
 			webView.setVisibility(View.GONE);
@@ -297,6 +297,9 @@ public class VideoDetailActivity extends TitleActivity implements
 			Cursor cursor = dao.query(SqlUtils.whereClause(item));
 			if (cursor != null && cursor.getCount() > 0) {
 				dao.delete(item);
+			}
+			if (cursor != null) {
+				cursor.close();
 			}
 			item.time = "" + System.currentTimeMillis();
 			dao.insert(item);

@@ -101,6 +101,28 @@ public class VideoTagActivity extends TitleActivity  {
         return videoId;
     }
 
+    /**
+     * The pages go with this screen: the manager resumes the page started last, and pauses and
+     * destroys all of them.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        activityManager.dispatchResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        activityManager.dispatchPause(isFinishing());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        activityManager.dispatchDestroy(isFinishing());
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -79,7 +79,7 @@ public class WebViewActivity extends TitleActivity {
             } else {
                 // Fill the two "%@" placeholders with the screen width and height in dp
                 String newHtml = screenHtml.replaceFirst("%@", String.valueOf(getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density)).replaceFirst("%@", String.valueOf(getResources().getDisplayMetrics().heightPixels / getResources().getDisplayMetrics().density)).replaceFirst("allowfullscreen=\"\"", "allowfullscreen=\"true\"");
-                webView.loadData(newHtml, "text/html; charset=UTF-8", null);
+                webView.loadDataWithBaseURL(null, newHtml, "text/html", "UTF-8", null);
             }
         } else {
             showRetryButton();

@@ -72,6 +72,9 @@ public final class ApiClient {
 		return execute(url, model);
 	}
 	
+	/** Set while this thread fetches a new key and resends, so that a refresh starts no other. */
+	private final ThreadLocal<Boolean> refreshingKey = new ThreadLocal<>();
+
 	/**
 	 * Returns null on any failure: transport error, a body that is not JSON, or a model class
 	 * without a public no-argument constructor. model must be BaseHttpResponse or a subclass,
@@ -98,16 +101,21 @@ public final class ApiClient {
 			// On an invalid client id the stored key is reset, a new one is fetched and saved
 			// under "keyData", and the same request is signed and sent again. Its result,
 			// including null, replaces the first one. If fetching the key fails, the original
-			// response with the invalid-id code is returned.
-			if(result.isClientIdInvalid()){
+			// response with the invalid-id code is returned. While this thread refreshes, a
+			// second invalid id, on the key request or the resend, is returned as it is.
+			if(result.isClientIdInvalid() && refreshingKey.get() == null){
 				LorleviaApplication.initKeyItem();   //初始化KeyItem
-				
-				//请求新的client_id
-				_KeyItem keyItem = ApiClient.getInstance().getWsKey();
-				if(keyItem != null && keyItem.isSuccess()){
-					FileCache.save("keyData", keyItem.data);
-					LorleviaApplication.loadKeyItem();  //重新加载keyItem
-					result = signAndSend(url, model);   //重发请求
+				refreshingKey.set(Boolean.TRUE);
+				try {
+					//请求新的client_id
+					_KeyItem keyItem = ApiClient.getInstance().getWsKey();
+					if(keyItem != null && keyItem.isSuccess()){
+						FileCache.save("keyData", keyItem.data);
+						LorleviaApplication.loadKeyItem();  //重新加载keyItem
+						result = signAndSend(url, model);   //重发请求
+					}
+				} finally {
+					refreshingKey.remove();
 				}
 			}
 		} catch (Exception e) {
@@ -483,7 +491,7 @@ public final class ApiClient {
 		url.addParam("network", "wifi");
 		url.addParam("imei", DeviceInfo.getDeviceId(LorleviaApplication.appContext));
 		url.addParam("manu", DeviceInfo.getBrand(LorleviaApplication.appContext));
-		url.addParam("os_version", "4.3");
+		url.addParam("os_version", Build.VERSION.RELEASE);
 		return signAndSend(url, BaseHttpResponse.class);
 	}
 	

@@ -51,8 +51,9 @@ public class InputDialog extends Dialog {
 
 	@Override
 	public void dismiss() {
-		super.dismiss();
+		// The keyboard is hidden while the window still has its token.
 		hideKeyboard();
+		super.dismiss();
 	}
 
 	public final void showKeyboard() {

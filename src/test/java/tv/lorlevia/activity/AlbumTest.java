@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.os.AsyncTask;
 
 import org.junit.Test;
+
+import com.core.http.ApiClient;
 
 import tv.lorlevia.AppHarness;
 import tv.lorlevia.R;
@@ -35,6 +38,17 @@ public class AlbumTest extends AppHarness {
 		assertEquals(((BitmapDrawable) detail.coverImage.getDrawable()).getBitmap().getWidth() / 4, detail.blurredCover.getWidth());
 		waitFor("first page", () -> detail.adapter != null);
 		assertEquals(20, detail.adapter.getCount());
+
+		// a load-more with no network fails and keeps its page for the next try
+		String api = ApiClient.baseUrl;
+		ApiClient.baseUrl = "http://offline.videoapp.example/api/v2/";
+		AsyncTask<?, ?, ?> firstLoad = detail.loadTask;
+		detail.listView.setSelection(detail.listView.getCount() - 2);
+		waitFor("failed load-more", () -> detail.loadTask != firstLoad && detail.loadTask.getStatus() == AsyncTask.Status.FINISHED);
+		ApiClient.baseUrl = api;
+		assertEquals(1, detail.page);
+		detail.listView.setSelection(0);
+		waitFor("top", () -> detail.listView.getFirstVisiblePosition() == 0);
 
 		// scrolling to the last row loads page 2, the album's last video
 		detail.listView.setSelection(detail.listView.getCount() - 2);

@@ -3,8 +3,10 @@ package tv.lorlevia.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,6 +20,8 @@ import com.core.image.drawable.BitmapHolderDrawable;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import tv.lorlevia.AppHarness;
 import tv.lorlevia.R;
@@ -28,6 +32,17 @@ import tv.lorlevia.model._VideoListItemDataSource;
 public class HomeTest extends AppHarness {
 	private static final Class<?>[] TARGETS = { null, VideoDetailActivity.class, AlbumDetailActivity.class,
 			VideoTagActivity.class, WebViewActivity.class };
+
+	/** Home's two pages end with it. */
+	@Test
+	public void pagesEndWithHome() {
+		ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+		Activity recommend = home.get().activityManager.getActivity("A");
+		Activity latest = home.get().activityManager.getActivity("B");
+		waitFor("pages loaded", () -> ((RecommendActivity) recommend).listAdapter != null && ((LatestActivity) latest).adapter != null);
+		home.pause().stop().destroy();
+		assertTrue(recommend.isDestroyed() && latest.isDestroyed());
+	}
 
 	/** Job 2: banner with dots that moves on by itself, nav grid, sections; a tapped ad opens its target by open_type and is counted. */
 	@Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.media.MediaPlayer;
 
 import org.junit.Test;
@@ -34,6 +35,11 @@ public class PlayTest extends AppHarness {
 			shadowOf(play.videoView).getOnCompletionListener().onCompletion(new MediaPlayer());
 			assertEquals(-1, LorleviaApplication.lastTime);
 			assertTrue(play.isFinishing());
+
+			// "verical" false plays in landscape.
+			intent.putExtra("verical", false);
+			PlayActivity wide = Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
+			assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, wide.getRequestedOrientation());
 		} finally {
 			LorleviaApplication.lastTime = 0;
 		}

@@ -133,7 +133,7 @@ public class VideoDetailTest extends AppHarness {
 		VideoDetailActivity html = open("30103").get();
 		WebView player = html.findViewById(R.id.webView);
 		assertEquals(View.VISIBLE, player.getVisibility());
-		String data = shadowOf(player).getLastLoadData().data;
+		String data = shadowOf(player).getLastLoadDataWithBaseURL().data;
 		assertTrue(data, data.contains("embed=30103") && data.contains("allowfullscreen=\"true\"") && !data.contains("%@"));
 		html.coverImage.performClick();
 		page = nextStarted();

@@ -13,6 +13,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.ApiServer;
 import tv.lorlevia.AppHarness;
@@ -26,7 +27,8 @@ public class VideoTagTest extends AppHarness {
 	public void tagPageListsRandomLatestHotAndSwitches() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoTagActivity.class)
 				.putExtra("id", "1").putExtra("title", "搞笑");
-		VideoTagActivity tag = Robolectric.buildActivity(VideoTagActivity.class, intent).setup().get();
+		ActivityController<VideoTagActivity> screen = Robolectric.buildActivity(VideoTagActivity.class, intent).setup();
+		VideoTagActivity tag = screen.get();
 		LatestActivity random = (LatestActivity) tag.activityManager.getActivity("A");
 		LatestActivity latest = (LatestActivity) tag.activityManager.getActivity("B");
 		LatestActivity hot = (LatestActivity) tag.activityManager.getActivity("C");
@@ -60,6 +62,10 @@ public class VideoTagTest extends AppHarness {
 		tag.findViewById(R.id.tabTagRandom_TextView).performClick();
 		assertEquals(0, tag.pager.getCurrentItem());
 		assertEquals(View.VISIBLE, tag.findViewById(R.id.randomTab_Indicator).getVisibility());
+
+		// the pages end with the screen
+		screen.pause().stop().destroy();
+		assertTrue(random.isDestroyed() && latest.isDestroyed() && hot.isDestroyed());
 	}
 
 	private List<ApiServer.Video> videos(LatestActivity page) {

@@ -17,7 +17,7 @@ import tv.lorlevia.R;
 
 public class WebViewActivityTest extends AppHarness {
 
-	/** Job 14: a URL loads with progress and then the page title; HTML data gets the screen size in dp. */
+	/** Job 14: a URL loads with progress and then the page title; HTML data gets the screen size in dp and loads unchanged otherwise. */
 	@Test
 	public void opensUrlOrData() {
 		Application app = RuntimeEnvironment.getApplication();
@@ -35,12 +35,13 @@ public class WebViewActivityTest extends AppHarness {
 		assertEquals(View.VISIBLE, title.getVisibility());
 		assertEquals(view.getTitle(), title.getText().toString());
 
-		WebViewActivity.openData(app, "<iframe width=\"%@\" height=\"%@\" allowfullscreen=\"\"></iframe>");
+		// The page goes in as it is, "100%" and "#top" included.
+		WebViewActivity.openData(app, "<iframe width=\"%@\" height=\"%@\" style=\"max-width:100%\" src=\"p.html#top\" allowfullscreen=\"\"></iframe>");
 		WebViewActivity embed = openStarted(WebViewActivity.class);
 		DisplayMetrics dm = embed.getResources().getDisplayMetrics();
 		assertEquals("<iframe width=\"" + dm.widthPixels / dm.density + "\" height=\"" + dm.heightPixels / dm.density
-				+ "\" allowfullscreen=\"true\"></iframe>",
-				shadowOf((WebView) embed.findViewById(R.id.webview)).getLastLoadData().data);
+				+ "\" style=\"max-width:100%\" src=\"p.html#top\" allowfullscreen=\"true\"></iframe>",
+				shadowOf((WebView) embed.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
 		assertEquals(View.GONE, embed.findViewById(R.id.adContainer).getVisibility());
 	}
 }

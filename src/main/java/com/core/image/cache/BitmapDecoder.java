@@ -12,7 +12,8 @@ public final class BitmapDecoder {
 		if (length < 1024L)
 			sample = 1;
 		else if (length < 1048576L) {
-			sample = (int) (length / 1024L) / 1024;
+			// One step per 100 KB, so the sample reaches 10 just below 1 MB, as above it.
+			sample = (int) (length / 1024L) / 100;
 			if (sample <= 1)
 				sample = 1;
 		} else

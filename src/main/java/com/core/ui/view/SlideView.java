@@ -75,12 +75,14 @@ public class SlideView extends ViewGroup
 	}
 
 	/**
-	 * dimView must be non-null with RelativeLayout params. Example: menuWidth 400 and scroll -100
-	 * give leftMargin -150 and alpha 191.
+	 * With no dimView only the scroll changes; a set one needs RelativeLayout params. Example:
+	 * menuWidth 400 and scroll -100 give leftMargin -150 and alpha 191.
 	 */
 	private void updateScroll(int newX, int newY)
 	{
 		scrollTo(newX, newY);
+		if (dimView == null)
+			return;
 		// Uses the cached field, so until getMenuWidth has stored a width, the else branch always
 		// runs.
 		if (Math.abs(getScrollX()) < menuWidth)
@@ -199,7 +201,9 @@ public class SlideView extends ViewGroup
 				lastY = y;
 				break;
 			case MotionEvent.ACTION_MOVE:
-				if (isDragging)
+				// A down that no child took comes here, and so do its moves: the same rule as
+				// onInterceptTouchEvent starts the drag.
+				if (isDragging || onInterceptTouchEvent(ev))
 				{
 					float dx = lastX - x;
 					lastX = x;
@@ -246,7 +250,7 @@ public class SlideView extends ViewGroup
 			velocityTracker.recycle();
 			velocityTracker = null;
 		}
-		return false;
+		return true;
 	}
 	
 	@Override

@@ -11,7 +11,7 @@ import com.umeng.fb.util.c;
 public class a_2
 {
   private static final String a = a_2.class.getName();
-  private static a_2 b_3;
+  private static volatile a_2 b_3;
   private Handler d;
   private LruCache<String, Bitmap> c_3;
 

@@ -102,6 +102,17 @@ public class ControlsTest {
 		shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
 		slide.computeScroll();
 		assertEquals(-200, slide.getScrollX());
+
+		// With no dim view and a child that takes no touch, the slide view drags by itself.
+		SlideView bare = new SlideView(activity, null);
+		bare.addView(new View(activity), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		show(bare, 400, 600);
+		// Through its parent, which sends on the moves only when the down was taken.
+		View frame = (View) bare.getParent();
+		touch(frame, MotionEvent.ACTION_DOWN, 50, 300);
+		touch(frame, MotionEvent.ACTION_MOVE, 80, 300);
+		touch(frame, MotionEvent.ACTION_MOVE, 230, 300);
+		assertEquals(-150, bare.getScrollX());
 	}
 
 	/** The gallery moves on one item every 5 s, from the last back to the first. */
