@@ -56,11 +56,11 @@ public final class ApiClient {
 		return instance;
 	}
 
-	private static String md5Hex(String md5) {
-		char[] md5String = { '0', '1', '2', '3', '4', '5', '6', '7', '8',
+	private static String md5Hex(String text) {
+		char[] hexDigits = { '0', '1', '2', '3', '4', '5', '6', '7', '8',
 				'9', 'A', 'B', 'C', 'D', 'E', 'F' };
 		try {
-			byte[] btInput = md5.getBytes();
+			byte[] btInput = text.getBytes();
 			// 获得MD5摘要算法的 MessageDigest 对象
 			MessageDigest mdInst = MessageDigest.getInstance("MD5");
 			// 使用指定的字节更新摘要
@@ -73,8 +73,8 @@ public final class ApiClient {
 			int k = 0;
 			for (int i = 0; i < j; i++) {
 				byte byte0 = md[i];
-				str[k++] = md5String[byte0 >>> 4 & 0xf];
-				str[k++] = md5String[byte0 & 0xf];
+				str[k++] = hexDigits[byte0 >>> 4 & 0xf];
+				str[k++] = hexDigits[byte0 & 0xf];
 			}
 			return new String(str);
 		} catch (Exception e) {
@@ -113,9 +113,9 @@ public final class ApiClient {
 			
 			String md5Key = LorleviaApplication.keyItem.key
 					+ sb.toString();
-			String now = md5Hex(md5Key).substring(5, 21).toLowerCase();
-            request.addParam("sig",now);
-			Logger.log(TAG, "post content: " + now);
+			String sig = md5Hex(md5Key).substring(5, 21).toLowerCase();
+            request.addParam("sig",sig);
+			Logger.log(TAG, "post content: " + sig);
 			for (int i = 0; i < request.params.size(); i++) {
 				Logger.log(TAG, "key=" + ((NameValuePair) request.params.get(i)).getName() + ", value=" + ((NameValuePair) request.params.get(i)).getValue() );					
 			}			
@@ -151,57 +151,57 @@ public final class ApiClient {
 		}
 
 		if (request.extraParams != null) {
-			StringBuffer stringbuffer;
+			StringBuffer query;
 			Iterator<?> iterator;
 
 			int i;
 			if (!TextUtils.isEmpty(request.baseUrl)) {
 				iterator = request.extraParams.keySet().iterator();
 				i = 0;
-				stringbuffer = new StringBuffer();
+				query = new StringBuffer();
 			} else {
 				builder.append(TextUtils.isEmpty(request.body) ? "?sig=" : "&sig=");
-				String[] s = new String[request.extraParams.size()];
+				String[] keys = new String[request.extraParams.size()];
 				Iterator<?> it = request.extraParams.keySet().iterator();
-				StringBuffer stringbuffer1 = new StringBuffer();
+				StringBuffer signedQuery = new StringBuffer();
 				i = 0;
 				while (it.hasNext()) {
-					String keys = (String) it.next();
-					s[i++] = keys;
-					stringbuffer1.append("&").append(keys).append("=")
-							.append(URLEncoder.encode(String.valueOf(request.extraParams.get(keys)), "UTF-8"));
+					String key = (String) it.next();
+					keys[i++] = key;
+					signedQuery.append("&").append(key).append("=")
+							.append(URLEncoder.encode(String.valueOf(request.extraParams.get(key)), "UTF-8"));
 				}
 
-				Arrays.sort(s);
-				StringBuffer stringbuffer3 = new StringBuffer();
-				for (i = 0; i < s.length; i++) {
+				Arrays.sort(keys);
+				StringBuffer signText = new StringBuffer();
+				for (i = 0; i < keys.length; i++) {
 
-					stringbuffer3.append(s[i]).append("=")
-							.append(request.extraParams.get(s[i]));
+					signText.append(keys[i]).append("=")
+							.append(request.extraParams.get(keys[i]));
 				}
 				builder.append(md5Hex(
 						LorleviaApplication.keyItem.key
-								+ stringbuffer3.toString()).substring(5, 21)
+								+ signText.toString()).substring(5, 21)
 						.toLowerCase());
-				builder.append(stringbuffer1.toString());
+				builder.append(signedQuery.toString());
 
 				String url = builder.toString();
 				Logger.log("get type url: " + url);
 				return new HttpGet(url);
 			}
 			while (iterator.hasNext()) {
-				String s1 = (String) iterator.next();
+				String key = (String) iterator.next();
 				char c = '&';
 				if (i == 0 && TextUtils.isEmpty(request.body)) {
 					c = '?';
 				}
-				stringbuffer.append(c);
-				stringbuffer.append(s1);
-				stringbuffer.append("=");
-				stringbuffer.append(URLEncoder.encode(String.valueOf(request.extraParams.get(s1)), "UTF-8"));
+				query.append(c);
+				query.append(key);
+				query.append("=");
+				query.append(URLEncoder.encode(String.valueOf(request.extraParams.get(key)), "UTF-8"));
 				i++;
 			}
-			builder.append(stringbuffer.toString());
+			builder.append(query.toString());
 		}
 		String url = builder.toString();
 		Logger.log("get type url: " + url);
@@ -233,7 +233,7 @@ public final class ApiClient {
 			WifiManager wifimgr = (WifiManager) ctx
 					.getSystemService(Context.WIFI_SERVICE);
 			boolean isWiFi = false;
-			if (wifimgr != null && wifimgr.getWifiState() == 3) {
+			if (wifimgr != null && wifimgr.getWifiState() == WifiManager.WIFI_STATE_ENABLED) {
 				ConnectivityManager connmgr = (ConnectivityManager) ctx
 						.getSystemService(Context.CONNECTIVITY_SERVICE);
 				if (connmgr != null) {
@@ -261,7 +261,7 @@ public final class ApiClient {
 							"http.route.default-proxy", proxy);
 				}
 			}
-			HttpUriRequest httpUrlRequest = (HttpUriRequest) (null);
+			HttpUriRequest httpUrlRequest = null;
 			HttpResponse httpResponse = null;
 
 			BasicHttpParams params = new BasicHttpParams();

@@ -92,23 +92,21 @@ final class ImageTask extends BackgroundTask {
 		switch (state) {
 		case -1002:
 			if (manager.listeners.containsKey(url)) {
-				@SuppressWarnings("unchecked")
-				List<LoadListener> li = (List<LoadListener>) manager.listeners
+				List<LoadListener> listeners = manager.listeners
 						.get(url);
-				if (null != li)
-					for (LoadListener l : li)
+				if (null != listeners)
+					for (LoadListener l : listeners)
 						l.onLoadStart(url);
 			}
 			break;
 
 		case -1003:
 			if (manager.listeners.containsKey(url)) {
-				@SuppressWarnings("unchecked")
-				List<LoadListener> li2 = (List<LoadListener>) manager.listeners
+				List<LoadListener> listeners = manager.listeners
 						.get(url);
-				if (null != li2)
-					for (LoadListener l2 : li2)
-						l2.onProgress(url, ((Integer) progress[2]).intValue());
+				if (null != listeners)
+					for (LoadListener l : listeners)
+						l.onProgress(url, ((Integer) progress[2]).intValue());
 			}
 			break;
 

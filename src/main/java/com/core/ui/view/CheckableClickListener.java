@@ -22,8 +22,7 @@ final class CheckableClickListener implements View.OnClickListener
 		if (textView.checkChangeListener != null)
 		{
 			listener = textView.checkChangeListener;
-			ClickableCheckedTextView view2 = textView;
-			listener.onCheckChanged(view2, textView.isChecked());
+			listener.onCheckChanged(textView, textView.isChecked());
 		}
 	}
 }

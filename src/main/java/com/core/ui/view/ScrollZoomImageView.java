@@ -16,6 +16,7 @@ import android.view.ViewParent;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import com.core.image.drawable.BitmapHolderDrawable;
+import tv.lorlevia.R;
 
 /**
  * 可滚动、缩放的图片控件
@@ -119,11 +120,11 @@ public class ScrollZoomImageView extends ImageView
 	/**
 	 * Passing true stops the parent from intercepting later touch events.
 	 */
-	private void requestParentDisallow(boolean toAllow)
+	private void requestParentDisallow(boolean disallow)
 	{
 		ViewParent parent = getParent();
 		if (parent != null && parent instanceof ViewGroup)
-			parent.requestDisallowInterceptTouchEvent(toAllow);
+			parent.requestDisallowInterceptTouchEvent(disallow);
 	}
 
 	/**
@@ -340,10 +341,9 @@ public class ScrollZoomImageView extends ImageView
 						
 						requestParentDisallow(true);
 						
-						// by holds the horizontal step and bx the vertical one.
-						float by = (float) (x - lastX);
-						float bx = (float) (y - lastY);
-						double moved = Math.hypot(by, bx);
+						float dx = (float) (x - lastX);
+						float dy = (float) (y - lastY);
+						double moved = Math.hypot(dx, dy);
 						// More than 10 px means the release is not treated as a tap.
 						if (moved > 10)
 						{
@@ -354,32 +354,32 @@ public class ScrollZoomImageView extends ImageView
 						if (moved > 100)
 						{
 							double ratio = 100 / moved;
-							by *= ratio;
-							bx *= ratio;
+							dx *= ratio;
+							dy *= ratio;
 						}
 						// Movement that would widen a gap of more than 38 px at an edge is
 						// dropped.
-						if (imageLeft > 38 && by > 0)
+						if (imageLeft > 38 && dx > 0)
 						{
-							by = 0;
+							dx = 0;
 						}
-						if (imageTop > 38 && bx > 0)
+						if (imageTop > 38 && dy > 0)
 						{
-							bx = 0;
+							dy = 0;
 						}
-						if ((viewWidth - imageRight) > 38 && by < 0)
+						if ((viewWidth - imageRight) > 38 && dx < 0)
 						{
-							by = 0;
+							dx = 0;
 						}
-						if ((viewHeight - imageBottom) > 38 && bx < 0)
+						if ((viewHeight - imageBottom) > 38 && dy < 0)
 						{
-							bx = 0;
+							dy = 0;
 						}
 						
 						if (scale * bitmapHeight <= getHeight())	// 图片高度不超过控件高度时不做纵向移动
-							bx = 0;
+							dy = 0;
 						
-						translateImage(matrix, by, bx);
+						translateImage(matrix, dx, dy);
 						}
 						lastX = x;
 						lastY = y;
@@ -407,7 +407,7 @@ public class ScrollZoomImageView extends ImageView
 		super.setImageBitmap(bitmap);
 		// Refit for the new bitmap, then play the entry animation.
 		fitImageToView();
-		startAnimation(AnimationUtils.loadAnimation(getContext(), 2130968580));
+		startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.alpha_show));
 	}
 
 	@Override
@@ -415,7 +415,7 @@ public class ScrollZoomImageView extends ImageView
 	{
 		super.setImageResource(resId);
 		fitImageToView();
-		startAnimation(AnimationUtils.loadAnimation(getContext(), 2130968580));
+		startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.alpha_show));
 	}
 	
 	@Override

@@ -10,24 +10,24 @@ import com.umeng.fb.util.c;
 
 public class a_2
 {
-  private static final String a = a_2.class.getName();
-  private static volatile a_2 b_3;
-  private Handler d;
-  private LruCache<String, Bitmap> c_3;
+  private static final String TAG = a_2.class.getName();
+  private static volatile a_2 instance;
+  private Handler handler;
+  private LruCache<String, Bitmap> memoryCache;
 
   private a_2()
   {
-    b();
+    init();
   }
 
-  private Bitmap a(String paramString)
+  private Bitmap getCached(String url)
   {
-    return (Bitmap)this.c_3.get(paramString);
+    return this.memoryCache.get(url);
   }
 
-  private Bitmap a(String paramString, int paramInt)
+  private Bitmap download(String url, int n)
   {
-    return b.a(paramString, paramInt);
+    return b.a(url, n);
   }
 
   /**
@@ -36,65 +36,65 @@ public class a_2
    */
   public static a_2 a()
   {
-    if (b_3 == null)
+    if (instance == null)
     {
       synchronized (a_2.class)
       {
-        if (b_3 == null)
-          b_3 = new a_2();
+        if (instance == null)
+          instance = new a_2();
       }
     }
-    return b_3;
+    return instance;
   }
 
   // memory cache sized to an eighth of the heap limit, plus the handler that sets loaded bitmaps
-  private void b()
+  private void init()
   {
-    // The heap limit is cast to int before dividing. For a 256 MiB limit, i is 268435456 and
+    // The heap limit is cast to int before dividing. For a 256 MiB limit, maxMemory is 268435456 and
     // 33554432 goes to a$1.
-    int i = (int)Runtime.getRuntime().maxMemory();
-    this.c_3 = new a$1(this, i / 8);
-    this.d = new a$2(this);
+    int maxMemory = (int)Runtime.getRuntime().maxMemory();
+    this.memoryCache = new a$1(this, maxMemory / 8);
+    this.handler = new a$2(this);
   }
 
-  private void a(String paramString, ImageView paramImageView, Bitmap paramBitmap)
+  private void postBitmap(String url, ImageView imageView, Bitmap bitmap)
   {
     // A cache hit is still delivered through the handler as a message rather than set on the view
     // directly.
-    Message localMessage = Message.obtain();
+    Message message = Message.obtain();
     a$a holder = new a$a(this);
-    holder.a = paramBitmap;
-    holder.c = paramString;
-    holder.b = paramImageView;
-    localMessage.obj = holder;
-    this.d.sendMessage(localMessage);
+    holder.a = bitmap;
+    holder.c = url;
+    holder.b = imageView;
+    message.obj = holder;
+    this.handler.sendMessage(message);
   }
 
-  private void a(String paramString, Bitmap paramBitmap)
+  private void putCached(String url, Bitmap bitmap)
   {
     // Only the first bitmap stored under a key is kept, and a null bitmap is never cached.
-    if ((a(paramString) == null) && (paramBitmap != null))
-      this.c_3.put(paramString, paramBitmap);
+    if ((getCached(url) == null) && (bitmap != null))
+      this.memoryCache.put(url, bitmap);
   }
 
-  private void b(String paramString, ImageView paramImageView, int paramInt)
+  private void loadAsync(String url, ImageView imageView, int n)
   {
     // Each cache miss starts its own thread.
-    new Thread(new a$3(this, paramString, paramInt, paramImageView)).start();
+    new Thread(new a$3(this, url, n, imageView)).start();
   }
 
-  public void a(String paramString, ImageView paramImageView, int paramInt)
+  public void a(String url, ImageView imageView, int n)
   {
     // A null or rejected URL, or a null view, returns without touching the view.
-    if ((paramString == null) || (!c.c(paramString)) || (paramImageView == null))
+    if ((url == null) || (!c.c(url)) || (imageView == null))
       return;
     // The tag is set before either path, so the view carries this URL whether the bitmap comes
     // from cache or from the thread.
-    paramImageView.setTag(paramString);
-    Bitmap localBitmap = a(paramString);
-    if (localBitmap != null)
-      a(paramString, paramImageView, localBitmap);
+    imageView.setTag(url);
+    Bitmap bitmap = getCached(url);
+    if (bitmap != null)
+      postBitmap(url, imageView, bitmap);
     else
-      b(paramString, paramImageView, paramInt);
+      loadAsync(url, imageView, n);
   }
 }
