@@ -7,18 +7,18 @@ import tv.lorlevia.data.ApiClient;
  */
 final class EventCountTask implements Runnable
 {
-  private final String eventName;
-  private final int count;
+  private final String vid;
+  private final int action;
 
-  EventCountTask(String paramString, int paramInt)
+  EventCountTask(String vid, int action)
   {
-    this.eventName = paramString;
-    this.count = paramInt;
+    this.vid = vid;
+    this.action = action;
   }
 
   @Override
   public final void run()
   {
-    ApiClient.getInstance().recordVideoAction(this.eventName, this.count);
+    ApiClient.getInstance().recordVideoAction(this.vid, this.action);
   }
 }

@@ -11,11 +11,11 @@ final class EventPostTask implements Runnable {
     private final Object firstArg;
     private final Object secondArg;
 
-    EventPostTask(String paramString, Object paramObject1,
-            Object paramObject2) {
-        this.eventName = paramString;
-        this.firstArg = paramObject1;
-        this.secondArg = paramObject2;
+    EventPostTask(String eventName, Object firstArg,
+            Object secondArg) {
+        this.eventName = eventName;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
     }
 
     @Override

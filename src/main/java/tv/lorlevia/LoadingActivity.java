@@ -18,16 +18,16 @@ public class LoadingActivity extends TitleActivity {
      * NEW_TASK lets a non-Activity context start this screen. A "param" extra shortens the wait
      * before leaving it.
      */
-    public static void startLoading(Context paramContext, String paramString) {
-        Intent localIntent = new Intent(paramContext, LoadingActivity.class);
-        localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        localIntent.putExtra("param", paramString);
-        paramContext.startActivity(localIntent);
+    public static void startLoading(Context context, String param) {
+        Intent intent = new Intent(context, LoadingActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("param", param);
+        context.startActivity(intent);
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loading);
 
         try {
@@ -41,10 +41,10 @@ public class LoadingActivity extends TitleActivity {
         PushAgent.getInstance(this).enable();
 
         OnlineConfigAgent.getInstance().updateOnlineConfig(this);
-        String ss = OnlineConfigAgent.getInstance().getConfigParams(this,
+        String hint = OnlineConfigAgent.getInstance().getConfigParams(this,
                 "searchhint");
-        if (!TextUtils.isEmpty(ss)) {
-            LorleviaApplication.searchHint = ss;
+        if (!TextUtils.isEmpty(hint)) {
+            LorleviaApplication.searchHint = hint;
         }
 
         // Without a signed key, a background task fetches one and then moves on. Otherwise the
@@ -53,8 +53,7 @@ public class LoadingActivity extends TitleActivity {
             new Thread(new LoadingKeyTask(this)).start();
         else {
             int delay = 2500;
-            Intent localIntent = getIntent();
-            if (localIntent.hasExtra("param")) {
+            if (getIntent().hasExtra("param")) {
                 delay = 100;
             }
             new Handler().postDelayed(new LoadingJumpTask(this), delay);

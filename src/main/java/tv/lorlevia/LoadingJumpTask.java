@@ -8,9 +8,9 @@ final class LoadingJumpTask implements Runnable
 {
   final LoadingActivity activity;
 
-  LoadingJumpTask(LoadingActivity paramLoadingActivity)
+  LoadingJumpTask(LoadingActivity activity)
   {
-    this.activity = paramLoadingActivity;
+    this.activity = activity;
   }
 
   @Override
@@ -18,8 +18,7 @@ final class LoadingJumpTask implements Runnable
   {
     // This runs from a Handler posted in LoadingActivity.onCreate, so it executes on the main
     // thread.
-    Intent localIntent = new Intent(activity, MainActivity.class);
-    activity.startActivity(localIntent);
+    activity.startActivity(new Intent(activity, MainActivity.class));
     // Finishing means Back does not return to the loading screen.
     activity.finish();
   }

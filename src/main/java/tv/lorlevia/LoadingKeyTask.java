@@ -11,9 +11,9 @@ final class LoadingKeyTask implements Runnable
 {
   final LoadingActivity activity;
 
-  LoadingKeyTask(LoadingActivity paramLoadingActivity)
+  LoadingKeyTask(LoadingActivity activity)
   {
-    this.activity = paramLoadingActivity;
+    this.activity = activity;
   }
 
   @Override
@@ -21,15 +21,14 @@ final class LoadingKeyTask implements Runnable
   {
     // This runs on a background thread. With no reply or a failed one, the previous keyItem stays
     // and the app still continues.
-    _KeyItem localKeyItem = ApiClient.getInstance().getWsKey();
-    if ((localKeyItem != null) && (localKeyItem.isSuccess()))
+    _KeyItem keyItem = ApiClient.getInstance().getWsKey();
+    if ((keyItem != null) && (keyItem.isSuccess()))
     {
       // Saved before loadKeyItem because that method reads the key back from FileCache.
-      FileCache.save("keyData", localKeyItem.data);
+      FileCache.save("keyData", keyItem.data);
       LorleviaApplication.loadKeyItem();
     }
-    Intent localIntent = new Intent(activity, MainActivity.class);
-    activity.startActivity(localIntent);
+    activity.startActivity(new Intent(activity, MainActivity.class));
     activity.finish();
   }
 }

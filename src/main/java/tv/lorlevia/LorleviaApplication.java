@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -73,33 +74,32 @@ public class LorleviaApplication extends Application {
         return bitmap;
     }
 
-    public static void showToast(int paramInt, String paramString) {
-        View localView;
+    public static void showToast(int iconResId, String text) {
+        View view;
         TextView tView;
         ImageView imageView;
         ProgressBar progressBar;
         // One Toast is reused, and later calls refill the same view.
         if (toast == null) {
             toast = new Toast(appContext);
-            localView = LayoutInflater.from(appContext)
+            view = LayoutInflater.from(appContext)
                     .inflate(R.layout.layout_toast, null);
-            // 17 is Gravity.CENTER and duration 0 is Toast.LENGTH_SHORT.
-            toast.setGravity(17, 0, 0);
-            toast.setDuration(0);
-            toast.setView(localView);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.setDuration(Toast.LENGTH_SHORT);
+            toast.setView(view);
         } else {
-            localView = toast.getView();
+            view = toast.getView();
         }
-        tView = (TextView) localView.findViewById(R.id.toastText);
-        imageView = (ImageView) localView.findViewById(R.id.toastIcon);
-        progressBar = (ProgressBar) localView.findViewById(R.id.toastProgress);
+        tView = view.findViewById(R.id.toastText);
+        imageView = view.findViewById(R.id.toastIcon);
+        progressBar = view.findViewById(R.id.toastProgress);
         // The visibilities are reset on every call because the reused view may have been changed
         // since the last show.
-        localView.setVisibility(View.VISIBLE);
+        view.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
-        imageView.setImageResource(paramInt);
-        tView.setText(paramString);
+        imageView.setImageResource(iconResId);
+        tView.setText(text);
         toast.show();
     }
 
@@ -111,34 +111,34 @@ public class LorleviaApplication extends Application {
     /**
      * This needs onCreate to have created mainHandler, or it throws NullPointerException.
      */
-    public static void postToMain(Runnable paramRunnable) {
-        mainHandler.post(paramRunnable);
+    public static void postToMain(Runnable runnable) {
+        mainHandler.post(runnable);
     }
 
-    public static void recordEvent(String paramString) {
-        MobclickAgent.onEvent(appContext, paramString);
+    public static void recordEvent(String eventName) {
+        MobclickAgent.onEvent(appContext, eventName);
     }
 
-    public static void recordCount(String paramString, int paramInt) {
+    public static void recordCount(String vid, int action) {
         // Every call starts a new thread.
-        new Thread(new EventCountTask(paramString, paramInt)).start();
+        new Thread(new EventCountTask(vid, action)).start();
     }
 
     /**
      * Both objects are converted with toString, so a null argument throws. The event is recorded
      * through MobclickAgent and also sent to ApiClient on a new thread.
      */
-    public static void recordEventPair(String paramString, Object paramObject1,
-            Object paramObject2) {
-        HashMap localHashMap = new HashMap();
-        localHashMap.put(paramObject1.toString(), paramObject2.toString());
-        MobclickAgent.onEvent(appContext, paramString, localHashMap);
-        new Thread(new EventPostTask(paramString, paramObject1, paramObject2))
+    public static void recordEventPair(String eventName, Object key,
+            Object value) {
+        HashMap map = new HashMap();
+        map.put(key.toString(), value.toString());
+        MobclickAgent.onEvent(appContext, eventName, map);
+        new Thread(new EventPostTask(eventName, key, value))
                 .start();
     }
 
-    public static void recordEventMap(String paramString, HashMap paramHashMap) {
-        MobclickAgent.onEvent(appContext, paramString, paramHashMap);
+    public static void recordEventMap(String eventName, HashMap map) {
+        MobclickAgent.onEvent(appContext, eventName, map);
     }
 
     public static void initKeyItem() {
@@ -153,22 +153,22 @@ public class LorleviaApplication extends Application {
     /**
      * Same as recordEventPair but with no server post.
      */
-    public static void recordEventPairLocal(String paramString,
-            Object paramObject1, Object paramObject2) {
-        HashMap localHashMap = new HashMap();
-        localHashMap.put(paramObject1.toString(), paramObject2.toString());
-        MobclickAgent.onEvent(appContext, paramString, localHashMap);
+    public static void recordEventPairLocal(String eventName,
+            Object key, Object value) {
+        HashMap map = new HashMap();
+        map.put(key.toString(), value.toString());
+        MobclickAgent.onEvent(appContext, eventName, map);
     }
 
     public static void loadKeyItem() {
         // keyItem is reset first, so it is never null afterwards, even when nothing is stored or
         // the stored object has another type.
         keyItem = new _KeyItemData();
-        Object localObject = FileCache.load("keyData");
-        if (localObject != null) {
-            if (!(localObject instanceof _KeyItemData))
+        Object stored = FileCache.load("keyData");
+        if (stored != null) {
+            if (!(stored instanceof _KeyItemData))
                 return;
-            keyItem = (_KeyItemData) localObject;
+            keyItem = (_KeyItemData) stored;
             // A stored item that is not signed gets the placeholder client credentials.
             if (!keyItem.isSign()) {
                 keyItem.client_id = "YOUR_CLIENT_ID";
@@ -182,15 +182,15 @@ public class LorleviaApplication extends Application {
      * registers the circle target.
      */
     public static void addWeChatShare(Activity activity) {
-        UMWXHandler localUMWXHandler1 = new UMWXHandler(activity,
+        UMWXHandler wxHandler = new UMWXHandler(activity,
                 "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET");
-        localUMWXHandler1.addToSocialSDK();
-        localUMWXHandler1.showCompressToast(false);
-        UMWXHandler localUMWXHandler2 = new UMWXHandler(activity,
+        wxHandler.addToSocialSDK();
+        wxHandler.showCompressToast(false);
+        UMWXHandler circleHandler = new UMWXHandler(activity,
                 "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET");
-        localUMWXHandler2.setToCircle(true);
-        localUMWXHandler2.addToSocialSDK();
-        localUMWXHandler2.showCompressToast(false);
+        circleHandler.setToCircle(true);
+        circleHandler.addToSocialSDK();
+        circleHandler.showCompressToast(false);
     }
 
     public static String getUid() {
@@ -212,19 +212,19 @@ public class LorleviaApplication extends Application {
      * the "user" entry is adopted only when it has the right type and a non-empty uid.
      */
     public static boolean isLoggedIn() {
-        Object localObject;
+        Object stored;
         if (userItem != null) {
             if (!TextUtils.isEmpty(userItem.uid))
                 return true;
         } else {
-            localObject = FileCache.load("user");
-            if (localObject != null) {
+            stored = FileCache.load("user");
+            if (stored != null) {
                 // 如果uid有值 获取 _UserItemDataSource的实例
-                if (!(localObject instanceof _UserItemDataSource)
+                if (!(stored instanceof _UserItemDataSource)
                         || TextUtils
-                                .isEmpty(((_UserItemDataSource) localObject).uid))
+                                .isEmpty(((_UserItemDataSource) stored).uid))
                     return false;
-                userItem = (_UserItemDataSource) localObject;
+                userItem = (_UserItemDataSource) stored;
                 return true;
             } else {
                 return false;
@@ -239,42 +239,38 @@ public class LorleviaApplication extends Application {
         appContext = this;
         mainHandler = new Handler();
 
-        File localFile = appContext.getCacheDir();
+        File dir = appContext.getCacheDir();
         // getCacheDir can return null, so the package cache path is built by hand.
-        if (localFile == null)
-            localFile = new File(
+        if (dir == null)
+            dir = new File(
                     "data/data/" + appContext.getPackageName() + "/cache");
-        if (!localFile.exists())
-            localFile.mkdirs();
+        if (!dir.exists())
+            dir.mkdirs();
         // Only the path is composed; this directory is not created here.
-        cacheDirPath = localFile + "/" + "LorleviaTV";
+        cacheDirPath = dir + "/" + "LorleviaTV";
         loadKeyItem();
 
         // image loader configuration; the disk cache goes to external storage when it is mounted
-        Context localContext = getApplicationContext();
         h configBuilder = new h(
-                localContext).a()
+                getApplicationContext()).a()
                 .b()
                 .a(new com.a.a.a.a.b.c())
                 .a(com.a.a.b.a.h.LIFO);
 
-        // "mounted" is the value of Environment.MEDIA_MOUNTED.
-        if (Environment.getExternalStorageState().equals("mounted")) {
-            File localFile1 = new File(storageDir + "/image");
-            localFile = localFile1;
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            dir = new File(storageDir + "/image");
         } else {
-            File localFile2 = appContext.getCacheDir();
-            localFile = localFile2;
+            dir = appContext.getCacheDir();
         }
         // The same fallback as above, for when the internal cache dir is null.
-        if (localFile == null)
-            localFile = new File(
+        if (dir == null)
+            dir = new File(
                     "data/data/" + appContext.getPackageName() + "/cache");
-        if (!localFile.exists())
-            localFile.mkdirs();
+        if (!dir.exists())
+            dir.mkdirs();
 
         g_2 config = configBuilder
-                .a(new com.a.a.a.a.a.c(localFile)).c()
+                .a(new com.a.a.a.a.a.c(dir)).c()
                 .d();
         f_2.a().a(config);
 

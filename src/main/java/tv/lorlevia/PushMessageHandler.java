@@ -17,74 +17,74 @@ import tv.lorlevia.data.UmengHelper;
 final class PushMessageHandler extends UmengMessageHandler {
     final LorleviaApplication owner;
 
-    PushMessageHandler(LorleviaApplication paramLorleviaApplication) {
-        owner = paramLorleviaApplication;
+    PushMessageHandler(LorleviaApplication owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void dealWithCustomMessage(Context paramContext,
-            UMessage paramUMessage) {
+    public final void dealWithCustomMessage(Context context,
+            UMessage message) {
         // super runs first, so the default handling happens even when there are no extras.
-        super.dealWithCustomMessage(paramContext, paramUMessage);
-        if ((paramUMessage == null) || (paramUMessage.extra == null)) {
+        super.dealWithCustomMessage(context, message);
+        if ((message == null) || (message.extra == null)) {
             return;
         }
-        Iterator localIterator = paramUMessage.extra.entrySet().iterator();
+        Iterator iterator = message.extra.entrySet().iterator();
         for (;;) {
-            if (!localIterator.hasNext())
+            if (!iterator.hasNext())
                 return;
-            Map.Entry localEntry = (Map.Entry) localIterator.next();
-            String str1 = (String) localEntry.getKey();
+            Map.Entry entry = (Map.Entry) iterator.next();
+            String key = (String) entry.getKey();
             // Keys and values are expected to be strings; these casts sit outside the try.
-            String str2 = (String) localEntry.getValue();
-            Logger.log("Umeng " + str1 + ":" + str2);
+            String value = (String) entry.getValue();
+            Logger.log("Umeng " + key + ":" + value);
             // Keys other than "showBadge" are only logged.
-            if (!str1.equals("showBadge")) {
+            if (!key.equals("showBadge")) {
                 continue;
             }
             try {
-                int i = Integer.parseInt(str2);
+                int i = Integer.parseInt(value);
                 Logger.log("Umeng " + i);
                 // Only the value 1 sets the badge and stops the scan. Any other number, such as
                 // "0", leaves the badge alone and the loop continues.
                 if (i == 1) {
-                    UmengHelper.setBadge(paramContext, 1);
+                    UmengHelper.setBadge(context, 1);
                     return;
                 }
-            } catch (Exception localException) {
+            } catch (Exception e) {
                 // a malformed badge value is ignored
             }
         }
     }
 
     @Override
-    public final void dealWithNotificationMessage(Context paramContext,
-            UMessage paramUMessage) {
+    public final void dealWithNotificationMessage(Context context,
+            UMessage message) {
         // Same handling as dealWithCustomMessage.
-        super.dealWithNotificationMessage(paramContext, paramUMessage);
-        if ((paramUMessage == null) || (paramUMessage.extra == null)) {
+        super.dealWithNotificationMessage(context, message);
+        if ((message == null) || (message.extra == null)) {
             return;
         }
-        Iterator localIterator = paramUMessage.extra.entrySet().iterator();
+        Iterator iterator = message.extra.entrySet().iterator();
 
         for (;;) {
-            if (!localIterator.hasNext())
+            if (!iterator.hasNext())
                 return;
-            Map.Entry localEntry = (Map.Entry) localIterator.next();
-            String str1 = (String) localEntry.getKey();
-            String str2 = (String) localEntry.getValue();
-            Logger.log("Umeng " + str1 + ":" + str2);
-            if (!str1.equals("showBadge")) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            String key = (String) entry.getKey();
+            String value = (String) entry.getValue();
+            Logger.log("Umeng " + key + ":" + value);
+            if (!key.equals("showBadge")) {
                 continue;
             }
             try {
-                int i = Integer.parseInt(str2);
+                int i = Integer.parseInt(value);
                 Logger.log("Umeng " + i);
                 if (i == 1) {
-                    UmengHelper.setBadge(paramContext, 1);
+                    UmengHelper.setBadge(context, 1);
                     return;
                 }
-            } catch (Exception localException) {
+            } catch (Exception e) {
                 // a malformed badge value is ignored
             }
         }

@@ -145,17 +145,17 @@ public final class ApiClient {
 	/**
 	 * 获取首页视频列表
 	 * @param action
-	 * @param index
+	 * @param pubId
 	 * @return
 	 */
-	public _VideoListItem getVideoList(int action, String index){
+	public _VideoListItem getVideoList(int action, String pubId){
 		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "GET";
 		url.action = "video/getlist";
 		// Page size is fixed at 20. action and pub_id are passed through unchanged.
 		url.putExtra("size", 20);
 		url.putExtra("action", action);
-		url.putExtra("pub_id", index);
+		url.putExtra("pub_id", pubId);
 		url.putExtra("device_type", 3);
 		return (_VideoListItem) signAndSend(url, _VideoListItem.class);
 	}
@@ -174,15 +174,14 @@ public final class ApiClient {
 	
 	/**
 	 * 获取随机标签
-	 * @param count
+	 * @param tagId
 	 * @return
 	 */
-	public _VideoListItem getTagRandom(String count){
+	public _VideoListItem getTagRandom(String tagId){
 		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "GET";
 		url.action = "tag/getrandom";
-		// The count argument is sent as tag_id.
-		url.putExtra("tag_id", count);
+		url.putExtra("tag_id", tagId);
 		url.putExtra("size", 20);
 		return (_VideoListItem) signAndSend(url, _VideoListItem.class);
 	}
@@ -204,14 +203,14 @@ public final class ApiClient {
 	
 	/**
 	 * 获取热门标签
-	 * @param count
+	 * @param tagId
 	 * @return
 	 */
-	public _VideoListItem getTagHots(String count){
+	public _VideoListItem getTagHots(String tagId){
 		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "GET";
 		url.action = "tag/gethots";
-		url.putExtra("tag_id", count);
+		url.putExtra("tag_id", tagId);
 		return (_VideoListItem) signAndSend(url, _VideoListItem.class);
 	}
 	

@@ -25,14 +25,14 @@ public final class DeviceInfo {
 		// id changes on every call.
 		StringBuffer buff = new StringBuffer();
 		try{
-			TelephonyManager mTm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+			TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 	        //IMSI -> getSubscriberId
-	        String imsi= mTm.getSubscriberId();
+	        String imsi= telephonyManager.getSubscriberId();
 	        if(!TextUtils.isEmpty(imsi)){
 	        	buff.append(imsi);
 	        }
 	        // IMEI -> getDeviceId
-	        String imei = mTm.getDeviceId();
+	        String imei = telephonyManager.getDeviceId();
 	        if(!TextUtils.isEmpty(imei)){
 	        	buff.append(imei);
 	        }
@@ -88,12 +88,12 @@ public final class DeviceInfo {
         if (telephonyManager != null) {
         	telephonyManager.getDeviceId();
         	telephonyManager.getSubscriberId();
-        	String manufacturer = android.os.Build.MODEL;
-        	String nickname = android.os.Build.BRAND;
+        	String model = android.os.Build.MODEL;
+        	String brand = android.os.Build.BRAND;
         	telephonyManager.getLine1Number();
         	
         	// Returns Build.BRAND when the telephony service exists, otherwise null.
-        	return nickname;
+        	return brand;
         }
         return null;
     }

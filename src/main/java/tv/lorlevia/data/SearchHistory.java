@@ -41,9 +41,9 @@ public final class SearchHistory extends PrefStore {
 		instance.putString2(historyKey, buffer.toString());
 	}
 	
-	public static void removeAt(List<String> newSelect, int index){
-		newSelect.remove(index);
-		saveList(newSelect);
+	public static void removeAt(List<String> history, int index){
+		history.remove(index);
+		saveList(history);
 	}
 	
 	/**
@@ -51,21 +51,21 @@ public final class SearchHistory extends PrefStore {
 	 * list of at most 20 stays at most 20. A null list starts fresh, but the caller's variable is
 	 * not updated.
 	 */
-	public static void addToHistory(List<String> newSelect, String newItem){
-		if(newSelect == null){
-			newSelect = new ArrayList<String>();
+	public static void addToHistory(List<String> history, String newItem){
+		if(history == null){
+			history = new ArrayList<String>();
 		}
-		for(int i=0;i<newSelect.size();i++){
-			if(newSelect.get(i).equals(newItem)){
-				newSelect.remove(i);
+		for(int i=0;i<history.size();i++){
+			if(history.get(i).equals(newItem)){
+				history.remove(i);
 				break;
 			}
 		}
-		if(newSelect.size() == 20){
-			newSelect.remove(newSelect.size()-1);
+		if(history.size() == 20){
+			history.remove(history.size()-1);
 		}
-		newSelect.add(0, newItem); //加到首位
-		saveList(newSelect);
+		history.add(0, newItem); //加到首位
+		saveList(history);
 	}
 	
 	/**

@@ -190,17 +190,17 @@ public class _VideoListItemDataSource extends BaseModel  implements Serializable
 	 * gives false. Missing or non-numeric sizes give false.
 	 */
 	public boolean heightBigger() {
-		boolean isbg = false;
+		boolean taller = false;
 		try {
 			int h = Integer.parseInt(this.img_height);
 			int w = Integer.parseInt(this.img_width);
 			if (h >= w) {
-				isbg = true;
+				taller = true;
 			}
 		} catch (Exception e) {
 		}
 
-		return isbg;
+		return taller;
 	}
 	
 	@Override
