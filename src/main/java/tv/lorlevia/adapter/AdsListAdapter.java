@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
+import tv.lorlevia.R;
+
 /**
  * List adapter for ad items. Each row is bound by AdsViewHolder.
  */
@@ -17,7 +19,7 @@ public final class AdsListAdapter extends BaseListAdapter
 	@Override
 	protected final int getLayoutId()
 	{
-		return 2130903068;
+		return R.layout.bitem_reco_nav;
 	}
 	
 	@Override

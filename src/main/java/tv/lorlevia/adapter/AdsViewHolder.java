@@ -9,6 +9,7 @@ import com.a.a.b.e_2;
 import com.core.image.cache.ImageLoader;
 import com.core.image.cache.ImageMemoryCache;
 
+import tv.lorlevia.R;
 import tv.lorlevia.model._AdsItemDataSource;
 
 final class AdsViewHolder extends ItemViewHolder
@@ -16,34 +17,34 @@ final class AdsViewHolder extends ItemViewHolder
 	private TextView titleView;
 	final AdsListAdapter adapter;
 	
-	AdsViewHolder(AdsListAdapter paramAdsListAdapter, BaseListAdapter paramBaseListAdapter)
+	AdsViewHolder(AdsListAdapter adapter, BaseListAdapter baseAdapter)
 	{
-		super(paramBaseListAdapter);
-		adapter = paramAdsListAdapter;
+		super(baseAdapter);
+		this.adapter = adapter;
 	}
 	
 	@Override
-	public void bindViews(View paramView)
+	public void bindViews(View view)
 	{
-		titleView = ((TextView)paramView.findViewById(2131427449));
-		imageView = ((ImageView)paramView.findViewById(2131427448));
-		LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams)imageView.getLayoutParams();
+		titleView = view.findViewById(R.id.nav_title);
+		imageView = view.findViewById(R.id.nav_img);
+		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)imageView.getLayoutParams();
 		// The image is a square one eighth of the screen width: a 1080 px wide screen gives
 		// 135x135.
-		localLayoutParams.width = (adapter.getContext().getResources().getDisplayMetrics().widthPixels / 8);
-		localLayoutParams.height = (adapter.getContext().getResources().getDisplayMetrics().widthPixels / 8);
+		params.width = (adapter.getContext().getResources().getDisplayMetrics().widthPixels / 8);
+		params.height = (adapter.getContext().getResources().getDisplayMetrics().widthPixels / 8);
 		// Needed so the changed layout params take effect on the next layout pass.
 		imageView.requestLayout();
 	}
 	
 	@Override
-	public void bind(Object paramObject)
+	public void bind(Object item)
 	{
-		_AdsItemDataSource localAdsItem = (_AdsItemDataSource)paramObject;
-		titleView.setText(localAdsItem.title);
+		_AdsItemDataSource info = (_AdsItemDataSource)item;
+		titleView.setText(info.title);
 		ImageLoader.with(adapter.getContext());
 		// The holder itself is passed as the load target.
-		ImageLoader.load(localAdsItem.img_url, this, new e_2().a(2130837552).b(2130837552).c(2130837552).a().b().c().d());
+		ImageLoader.load(info.img_url, this, new e_2().a(R.drawable.selector_bkg_transparent).b(R.drawable.selector_bkg_transparent).c(R.drawable.selector_bkg_transparent).a().b().c().d());
 	}
 	
 	@Override

@@ -23,9 +23,9 @@ final class AlbumHolder extends ItemViewHolder {
 
     @Override
     public void bindViews(View view) {
-        imageView = (ImageView) view.findViewById(R.id.albumitem_img);
-        nameView = (TextView) view.findViewById(R.id.albumitem_name_text);
-        dynamicView = (TextView) view.findViewById(R.id.albumitem_dynamic_text);
+        imageView = view.findViewById(R.id.albumitem_img);
+        nameView = view.findViewById(R.id.albumitem_name_text);
+        dynamicView = view.findViewById(R.id.albumitem_dynamic_text);
     }
 
     @Override

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import com.core.image.cache.ImageLoader;
 import com.core.ui.image.ImageCallback;
+import tv.lorlevia.R;
 import tv.lorlevia.model._AdsItemDataSource;
 
 /**
@@ -26,36 +27,36 @@ public final class BannerPagerAdapter extends PagerAdapter
 
 	public static void init() { }
 
-	public BannerPagerAdapter(Context paramContext, ArrayList paramArrayList)
+	public BannerPagerAdapter(Context context, ArrayList items)
 	{
-	  context = paramContext;
-	  items = paramArrayList;
+	  this.context = context;
+	  this.items = items;
 	  viewCache = new SparseArray();
 	}
 	
 	// The pager reports an endless count; pager positions wrap around the item list.
-	public final int toRealPosition(int paramInt)
+	public final int toRealPosition(int position)
 	{
 	  // Maps an endless pager position onto the item list: with 3 items, position 7 is item 1. The
 	  // list must be non-empty, because % 0 throws ArithmeticException.
-	  return paramInt % items.size();
+	  return position % items.size();
 	}
 	
-	public final _AdsItemDataSource getItem(int paramInt)
+	public final _AdsItemDataSource getItem(int position)
 	{
-	  return (_AdsItemDataSource)items.get(toRealPosition(paramInt));
+	  return (_AdsItemDataSource)items.get(toRealPosition(position));
 	}
 	
 	@Override
-	public final void destroyItem(View paramView, int paramInt, Object paramObject)
+	public final void destroyItem(View container, int position, Object object)
 	{
 	  // Only views that this adapter cached are removed. Positions it never instantiated are
 	  // ignored.
-	  View localView = (View)viewCache.get(paramInt);
-	  if (localView != null)
+	  View view = (View)viewCache.get(position);
+	  if (view != null)
 	  {
-	    ((ViewPager)paramView).removeView(localView);
-	    viewCache.remove(paramInt);
+	    ((ViewPager)container).removeView(view);
+	    viewCache.remove(position);
 	  }
 	}
 	
@@ -68,33 +69,32 @@ public final class BannerPagerAdapter extends PagerAdapter
 	}
 	
 	@Override
-	public final Object instantiateItem(View paramView, int paramInt)
+	public final Object instantiateItem(View container, int position)
 	{
-	  int i = toRealPosition(paramInt);
-	  final _AdsItemDataSource localAdsItem = (_AdsItemDataSource)items.get(i);
+	  final _AdsItemDataSource item = (_AdsItemDataSource)items.get(toRealPosition(position));
 	  
-	  View localView = (View)viewCache.get(paramInt);
-	  if (localView == null) {
-	    localView = LayoutInflater.from(context).inflate(2130903067, null);
+	  View view = (View)viewCache.get(position);
+	  if (view == null) {
+	    view = LayoutInflater.from(context).inflate(R.layout.bitem_reco_banner, null);
 	  }
-	  ImageView localImageView = (ImageView)localView.findViewById(2131427447);
-	  ImageLoader.with(context).load(localAdsItem.img_url, new ImageCallback(localImageView));
+	  ImageView imageView = view.findViewById(R.id.item_image);
+	  ImageLoader.with(context).load(item.img_url, new ImageCallback(imageView));
 
 	  // The listener is set on every instantiation, so a cached view always opens the item for its
 	  // current position.
-	  localImageView.setOnClickListener(new AdClickListener(context,localAdsItem));
+	  imageView.setOnClickListener(new AdClickListener(context,item));
 	  
-	  ((ViewPager)paramView).addView(localView, 0);
+	  ((ViewPager)container).addView(view, 0);
 	  // Cached so destroyItem can find this exact view again by the same pager position.
-	  viewCache.put(paramInt, localView);
+	  viewCache.put(position, view);
 	  
-	  return localView;
+	  return view;
 	}
 	
 	@Override
-	public final boolean isViewFromObject(View paramView, Object paramObject)
+	public final boolean isViewFromObject(View view, Object object)
 	{
 	  // instantiateItem returns the page view itself, so an identity check is enough.
-	  return paramView == paramObject;
+	  return view == object;
 	} 
 }

@@ -29,13 +29,13 @@ public abstract class BaseListAdapter extends BaseAdapter {
      * True only for a non-empty string other than "0". null gives false, while "00" or " 0" count
      * as non-zero.
      */
-    public static boolean isNotEmptyAndNotZero(String digs) {
-        boolean r = false;
+    public static boolean isNotEmptyAndNotZero(String value) {
+        boolean result = false;
         try {
-            r = !TextUtils.isEmpty(digs) && !digs.equals("0");
+            result = !TextUtils.isEmpty(value) && !value.equals("0");
         } catch (Exception e) {
         }
-        return r;
+        return result;
     }
 
     public final void addFirst(Object object) {

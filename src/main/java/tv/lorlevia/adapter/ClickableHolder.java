@@ -16,8 +16,8 @@ final class ClickableHolder extends ItemViewHolder {
 
     @Override
     public void bindViews(View view) {
-        clickImageView = (ImageView) view.findViewById(R.id.clickable_image);
-        titleView = (TextView) view.findViewById(R.id.clickable_title_text);
+        clickImageView = view.findViewById(R.id.clickable_image);
+        titleView = view.findViewById(R.id.clickable_title_text);
     }
 
     @Override

@@ -34,10 +34,10 @@ final class CommentHolder extends ItemViewHolder {
 
     @Override
     public void bindViews(View view) {
-        imageView = (ImageView) view.findViewById(R.id.comment_avatar);
-        nicknameView = (TextView) view.findViewById(R.id.comment_nickname_text);
-        timeView = (TextView) view.findViewById(R.id.comment_time_text);
-        contentView = (TextView) view.findViewById(R.id.comment_content_text);
+        imageView = view.findViewById(R.id.comment_avatar);
+        nicknameView = view.findViewById(R.id.comment_nickname_text);
+        timeView = view.findViewById(R.id.comment_time_text);
+        contentView = view.findViewById(R.id.comment_content_text);
     }
 
     @Override

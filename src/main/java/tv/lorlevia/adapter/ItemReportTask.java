@@ -13,10 +13,10 @@ final class ItemReportTask implements Runnable
     private final int position;
     final RecommendItemClickListener parent;
     
-    ItemReportTask(RecommendItemClickListener paramRecommendItemClickListener, int paramInt)
+    ItemReportTask(RecommendItemClickListener parent, int position)
     {
-    	this.parent = paramRecommendItemClickListener;
-    	this.position = paramInt;
+    	this.parent = parent;
+    	this.position = position;
     }
     
     @Override

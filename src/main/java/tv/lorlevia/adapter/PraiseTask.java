@@ -28,13 +28,13 @@ final class PraiseTask extends AsyncTask {
     }
 
     @Override
-    protected final Object doInBackground(Object aobj[]) {
+    protected final Object doInBackground(Object params[]) {
         return ApiClient.getInstance().recordVideoPlay(source.vid);
     }
 
     @Override
-    protected final void onPostExecute(Object obj) {
-        BaseHttpResponse baseHttpResponse = (BaseHttpResponse) obj;
+    protected final void onPostExecute(Object result) {
+        BaseHttpResponse baseHttpResponse = (BaseHttpResponse) result;
         // A null or failed response leaves the item, flag and row unchanged, so a later tap
         // retries.
         if (baseHttpResponse != null && baseHttpResponse.isSuccess()) {
@@ -47,8 +47,8 @@ final class PraiseTask extends AsyncTask {
             AppPrefs.putBoolean3("priase_" + source.vid, true);
             // Searches inside the tapped button view, so these views must be its descendants in
             // the layout.
-            TextView priaseView = (TextView) view.findViewById(R.id.videoitembase_priase);
-            ImageView praiseIcon = (ImageView) view.findViewById(R.id.videoitembase_praiseicon);
+            TextView priaseView = view.findViewById(R.id.videoitembase_priase);
+            ImageView praiseIcon = view.findViewById(R.id.videoitembase_praiseicon);
             priaseView.setTextColor(holder.adapter.getContext().getResources().getColor(R.color.dark_orange));
             priaseView.setText(source.digs);
             praiseIcon.setImageResource(R.drawable.ic_praise_pressed);

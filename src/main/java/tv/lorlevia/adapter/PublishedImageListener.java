@@ -1,6 +1,7 @@
 package tv.lorlevia.adapter;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 
 /**
@@ -18,7 +19,7 @@ final class PublishedImageListener implements com.a.a.b.f.a_2 {
     }
 
     public final void a(View view, Bitmap bitmap) {
-        view.setBackgroundColor(0xff000000);//替换imageView的背景色
+        view.setBackgroundColor(Color.BLACK);//替换imageView的背景色
     }
 
     public final void b(View view) {

@@ -14,28 +14,28 @@ final class RecommendItemClickListener implements AdapterView.OnItemClickListene
   final RecommendListAdapter adapter;
   int position;
     
-  public RecommendItemClickListener(RecommendListAdapter paramRecommendListAdapter, int paramInt)
+  public RecommendItemClickListener(RecommendListAdapter adapter, int position)
   {
-    this.adapter = paramRecommendListAdapter;
-	this.position = paramInt;
+    this.adapter = adapter;
+	this.position = position;
   }
   
   @Override
-  public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView parent, View view, int cellPosition, long id)
   {
-	 HashMap localHashMap = new HashMap();
+	 HashMap params = new HashMap();
 	  // Reported values are 1-based: a tap on row 0, cell 2 is sent as group "1", position "3".
-	  localHashMap.put("group", String.valueOf(this.position + 1));
-	  localHashMap.put("position", String.valueOf(1 + paramInt));
-	  LorleviaApplication.recordEventMap("recommend_videolist", localHashMap);
+	  params.put("group", String.valueOf(this.position + 1));
+	  params.put("position", String.valueOf(1 + cellPosition));
+	  LorleviaApplication.recordEventMap("recommend_videolist", params);
 
 	  // The click report runs on its own thread so the ApiClient call does not block the UI
 	  // thread.
-	  new Thread(new ItemReportTask(RecommendItemClickListener.this, paramInt)).start();
+	  new Thread(new ItemReportTask(RecommendItemClickListener.this, cellPosition)).start();
 	  
-	  _RecommendItemDataSource localRecommendItemContent = (_RecommendItemDataSource)adapter.getItem(this.position);
+	  _RecommendItemDataSource group = (_RecommendItemDataSource)adapter.getItem(this.position);
 	  
 	  // Delegates to AdClickListener so grid cells open the same kinds of targets as banner ads.
-	  new AdClickListener(adapter.getContext(), (_AdsItemDataSource)localRecommendItemContent.list.get(paramInt)).onClick(paramView);
+	  new AdClickListener(adapter.getContext(), (_AdsItemDataSource)group.list.get(cellPosition)).onClick(view);
   }
 }

@@ -13,27 +13,26 @@ final class RecommendViewHolder extends ItemViewHolder
 	private GridView gridView;
 	private TextView titleView;
 	
-	RecommendViewHolder(RecommendListAdapter paramRecommendListAdapter, BaseListAdapter paramBaseListAdapter)
+	RecommendViewHolder(RecommendListAdapter adapter, BaseListAdapter baseAdapter)
 	{
-		super(paramBaseListAdapter);
-		adapter = paramRecommendListAdapter;
+		super(baseAdapter);
+		this.adapter = adapter;
 	}
 	
 	@Override
-	public void bindViews(View paramView)
+	public void bindViews(View view)
 	{
-		this.titleView = ((TextView)paramView.findViewById(R.id.titleView));
-		this.gridView = ((GridView)paramView.findViewById(R.id.gridView));
+		this.titleView = view.findViewById(R.id.titleView);
+		this.gridView = view.findViewById(R.id.gridView);
 	}
 	
 	@Override
-	public void bind(Object paramObject)
+	public void bind(Object object)
 	{
-		_RecommendItemDataSource item = (_RecommendItemDataSource)paramObject;
+		_RecommendItemDataSource item = (_RecommendItemDataSource)object;
 		// A new AdsAdapter is built on every bind, so a recycled row never shows the previous
 		// group's items.
-		AdsAdapter localAdsAdapter = new AdsAdapter(adapter.getContext(), item.list);
-		gridView.setAdapter(localAdsAdapter);
+		gridView.setAdapter(new AdsAdapter(adapter.getContext(), item.list));
 		titleView.setText(item.name);
 		// The listener captures this row's position at bind time. Clicks in the grid resolve their
 		// items against that group.

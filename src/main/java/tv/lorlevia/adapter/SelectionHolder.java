@@ -49,7 +49,7 @@ final class SelectionHolder extends ItemViewHolder {
 
         checkView.setTag(position);
         // The listener captures this bind's position. A tap flips that entry without a notify.
-        checkView.setOnClickListener(new SelectionClickListener((SelectionAdapter) adapter, position));
+        checkView.setOnClickListener(new SelectionClickListener(adapter, position));
     }
 
 }

@@ -31,9 +31,9 @@ public class VideoItemBaseHolder extends ItemViewHolder  implements View.OnClick
         commentButton = view.findViewById(R.id.videoitembase_commentbtn);
         moreButton = view.findViewById(R.id.videoitembase_morebtn);
 
-        commentsView = (TextView) view.findViewById(R.id.videoitembase_comments);
-        digsView = (TextView)view.findViewById(R.id.videoitembase_priase);
-        praiseIcon = (ImageView)view.findViewById(R.id.videoitembase_praiseicon);
+        commentsView = view.findViewById(R.id.videoitembase_comments);
+        digsView = view.findViewById(R.id.videoitembase_priase);
+        praiseIcon = view.findViewById(R.id.videoitembase_praiseicon);
     }
 
     @Override

@@ -17,35 +17,35 @@ final class DownloadCallback implements LoadListener {
 	}
 
 	@Override
-	public final void onLoadStart(String s) {
+	public final void onLoadStart(String url) {
 		dialog.progressBar.setProgress(0);
 		dialog.progressBar.setVisibility(View.VISIBLE);
-		dialog.notificationManager.notify(s.hashCode(), dialog.notificationBuilder.build());
+		dialog.notificationManager.notify(url.hashCode(), dialog.notificationBuilder.build());
 
 	}
 
 	@Override
-	public final void onProgress(String s, int i) {
-		dialog.progressBar.setProgress(i);
-		dialog.notificationBuilder.setContentText((new StringBuilder()).append("\u8FDB\u5EA6\uFF1A ").append(i).append("%").toString());
+	public final void onProgress(String url, int percent) {
+		dialog.progressBar.setProgress(percent);
+		dialog.notificationBuilder.setContentText((new StringBuilder()).append("\u8FDB\u5EA6\uFF1A ").append(percent).append("%").toString());
 		dialog.notificationBuilder.setDefaults(128);
-		dialog.notificationBuilder.setProgress(100, i, false);
-		dialog.notificationManager.notify(s.hashCode(), dialog.notificationBuilder.build());
+		dialog.notificationBuilder.setProgress(100, percent, false);
+		dialog.notificationManager.notify(url.hashCode(), dialog.notificationBuilder.build());
 		
 	}
 
 	@Override
-	public final void onLoadComplete(String s) {
+	public final void onLoadComplete(String url) {
 		dialog.dismiss();
-		dialog.notificationManager.cancel(s.hashCode());
-		ImageFileCache c = new ImageFileCache(dialog.getContext(), dialog.pathProvider);
-		File f = c.getFile(s);
-		if (f.isFile() && f.length() > 0) {
-			File dst = c.getCacheFile("update.apk");
-			f.renameTo(dst);
-			Intent i = new Intent(Intent.ACTION_VIEW);  
-	        i.setDataAndType(Uri.fromFile(dst), "application/vnd.android.package-archive");  
-			dialog.getContext().startActivity(i);
+		dialog.notificationManager.cancel(url.hashCode());
+		ImageFileCache cache = new ImageFileCache(dialog.getContext(), dialog.pathProvider);
+		File file = cache.getFile(url);
+		if (file.isFile() && file.length() > 0) {
+			File dst = cache.getCacheFile("update.apk");
+			file.renameTo(dst);
+			Intent intent = new Intent(Intent.ACTION_VIEW);  
+	        intent.setDataAndType(Uri.fromFile(dst), "application/vnd.android.package-archive");  
+			dialog.getContext().startActivity(intent);
 		}
 		
 	}

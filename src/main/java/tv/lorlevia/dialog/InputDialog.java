@@ -21,16 +21,16 @@ public class InputDialog extends Dialog {
 	public InputDialog(Activity context) {
 		super(context);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(2130903074);
-		input = (EditText) findViewById(R.id.input_edit);
+		setContentView(R.layout.dialog_comment);
+		input = findViewById(R.id.input_edit);
 		Window win = getWindow();
 		win.setBackgroundDrawable(new ColorDrawable(0x0000ff00));
 		win.setGravity(Gravity.CENTER);
-		WindowManager.LayoutParams l = win.getAttributes();
+		WindowManager.LayoutParams params = win.getAttributes();
 		int width = context.getResources().getDisplayMetrics().widthPixels;
 
-		l.width = width;
-		l.gravity = Gravity.BOTTOM;
+		params.width = width;
+		params.gravity = Gravity.BOTTOM;
 		View dismiss = findViewById(R.id.input_btn_close);
 		dismiss.setOnClickListener(new InputDismissClickListener(this));
 		View send = findViewById(R.id.input_btn_send);

@@ -14,16 +14,16 @@ public class LogoutDialog extends Dialog {
 	public LogoutDialog(Activity context) {
 		super(context);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(2130903076);
+		setContentView(R.layout.dialog_logout);
 		Window win = getWindow();
 		win.setBackgroundDrawable(new ColorDrawable(0x0000ff00));
 		win.setGravity(Gravity.CENTER);
-		WindowManager.LayoutParams l = win.getAttributes();
-		win.setWindowAnimations(2131230722);
+		WindowManager.LayoutParams params = win.getAttributes();
+		win.setWindowAnimations(R.style.dialogWindowAnim);
 		int width = (int) (context.getResources().getDisplayMetrics().widthPixels * 3.5f / 4.0f);
 
-		l.width = width;
-		l.gravity = Gravity.CENTER;
+		params.width = width;
+		params.gravity = Gravity.CENTER;
 
 		findViewById(R.id.logout_btn_cancel).setOnClickListener(new LogoutCancelClickListener(this));
 		findViewById(R.id.logout_btn_confirm).setOnClickListener(new LogoutConfirmClickListener(this));

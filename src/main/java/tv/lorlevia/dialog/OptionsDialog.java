@@ -18,19 +18,19 @@ public class OptionsDialog extends Dialog {
 	public OptionsDialog(Activity context) {
 		super(context);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(2130903075);
+		setContentView(R.layout.dialog_login);
 
 		Window win = getWindow();
 		win.setBackgroundDrawable(new ColorDrawable(0x0000ff00));
 		win.setGravity(Gravity.CENTER);
-		WindowManager.LayoutParams l = win.getAttributes();
-		win.setWindowAnimations(2131230722);
+		WindowManager.LayoutParams params = win.getAttributes();
+		win.setWindowAnimations(R.style.dialogWindowAnim);
 		int width = context.getResources().getDisplayMetrics().widthPixels;
 
-		l.width = width;
-		l.gravity = Gravity.BOTTOM;
+		params.width = width;
+		params.gravity = Gravity.BOTTOM;
 
-		toggleIcon = (ImageView) findViewById(R.id.options_toggle_icon);
+		toggleIcon = findViewById(R.id.options_toggle_icon);
 		findViewById(R.id.options_toggle).setOnClickListener(new ToggleClickListener(this));
 		findViewById(R.id.options_opt1).setOnClickListener(new Option1ClickListener(this));
 		findViewById(R.id.options_eula).setOnClickListener(new EulaClickListener(this));

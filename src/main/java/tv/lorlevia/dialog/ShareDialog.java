@@ -36,16 +36,16 @@ public final class ShareDialog extends Dialog {
 		super(context);
 		this.activity = context;
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(2130903077);
+		setContentView(R.layout.dialog_share);
 		Window win = getWindow();
 		win.setBackgroundDrawable(new ColorDrawable(0x0000ff00));
 		win.setGravity(Gravity.CENTER);
-		WindowManager.LayoutParams l = win.getAttributes();
-		win.setWindowAnimations(2131230722);
+		WindowManager.LayoutParams params = win.getAttributes();
+		win.setWindowAnimations(R.style.dialogWindowAnim);
 		int width = context.getResources().getDisplayMetrics().widthPixels;
 
-		l.width = width;
-		l.gravity = Gravity.BOTTOM;
+		params.width = width;
+		params.gravity = Gravity.BOTTOM;
 
 		findViewById(R.id.share_to_qq).setOnClickListener(new ShareQqClickListener(this));
 		findViewById(R.id.share_to_weixin).setOnClickListener(new ShareWeixinClickListener(this));
@@ -77,8 +77,7 @@ public final class ShareDialog extends Dialog {
 			QQShareContent qqShareContent = new QQShareContent();
 			qqShareContent.setShareContent(video.title);
 			qqShareContent.setTitle("分享一个搞笑视频");
-			UMImage localUMImage = new UMImage(activity, video.img_url);
-			qqShareContent.setShareImage(localUMImage);
+			qqShareContent.setShareImage(new UMImage(activity, video.img_url));
 			qqShareContent.setTargetUrl(video.share_url);
 			socialService.setShareMedia(qqShareContent);
 			break;
@@ -90,8 +89,7 @@ public final class ShareDialog extends Dialog {
 			weixinContent.setShareContent("分享自乐看影音，还有一大波搞笑视频、内涵短片等你来看>>");
 			weixinContent.setTitle(video.title);
 			weixinContent.setTargetUrl(video.share_url);
-			UMImage localUMImage = new UMImage(activity, video.img_url);
-			weixinContent.setShareImage(localUMImage);
+			weixinContent.setShareImage(new UMImage(activity, video.img_url));
 			socialService.setShareMedia(weixinContent);
 			break;
 		}
@@ -101,8 +99,7 @@ public final class ShareDialog extends Dialog {
 			CircleShareContent circleMedia = new CircleShareContent();
 			circleMedia.setShareContent("分享自乐看影音，还有一大波搞笑视频、内涵短片等你来看>>");
 			circleMedia.setTitle(video.title);
-			UMImage localUMImage = new UMImage(activity, video.img_url);
-			circleMedia.setShareImage(localUMImage);
+			circleMedia.setShareImage(new UMImage(activity, video.img_url));
 			circleMedia.setTargetUrl(video.share_url);
 			socialService.setShareMedia(circleMedia);
 			break;
@@ -113,8 +110,7 @@ public final class ShareDialog extends Dialog {
 			sinaContent.setShareContent(video.title + "【点击右边播放视频>>" + video.share_url
 					+ "】（更多搞笑内涵短片，下载@乐看影音：http://www.lekan.example）");
 			sinaContent.setTitle(video.title);
-			UMImage localUMImage = new UMImage(activity, video.img_url);
-			sinaContent.setShareImage(localUMImage);
+			sinaContent.setShareImage(new UMImage(activity, video.img_url));
 			sinaContent.setTargetUrl(video.share_url);
 			socialService.setShareMedia(sinaContent);
 			break;
@@ -125,8 +121,7 @@ public final class ShareDialog extends Dialog {
 			QZoneShareContent qzone = new QZoneShareContent();
 			qzone.setShareContent(video.title);
 			qzone.setTitle("分享一个搞笑视频");
-			UMImage localUMImage = new UMImage(activity, video.img_url);
-			qzone.setShareImage(localUMImage);
+			qzone.setShareImage(new UMImage(activity, video.img_url));
 			qzone.setTargetUrl(video.share_url);
 			socialService.setShareMedia(qzone);
 			break;
@@ -134,7 +129,7 @@ public final class ShareDialog extends Dialog {
 		case 5: {
 			ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
 			cm.setText(video.share_url);
-			activity.showMessage(2130837517, "复制成功");
+			activity.showMessage(R.drawable.emoticon_happy, "复制成功");
 			dismiss();
 			return;
 		}

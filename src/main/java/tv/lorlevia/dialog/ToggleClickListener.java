@@ -2,6 +2,8 @@ package tv.lorlevia.dialog;
 
 import android.view.View;
 
+import tv.lorlevia.R;
+
 final class ToggleClickListener implements View.OnClickListener {
 	final OptionsDialog dialog;
 
@@ -12,6 +14,6 @@ final class ToggleClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		dialog.enabled = !dialog.enabled;
-		dialog.toggleIcon.setImageResource(dialog.enabled ? 2130837508 : 2130837509);
+		dialog.toggleIcon.setImageResource(dialog.enabled ? R.drawable.check_select : R.drawable.check_unselect);
 	}
 }

@@ -35,20 +35,20 @@ public final class UpdateDialog extends Dialog {
 	public UpdateDialog(Activity context) {
 		super(context);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(2130903078);
+		setContentView(R.layout.dialog_update);
 		Window win = getWindow();
 		win.setBackgroundDrawable(new ColorDrawable(0x0000ff00));
 		win.setGravity(Gravity.CENTER);
 
-		WindowManager.LayoutParams l = win.getAttributes();
-		win.setWindowAnimations(2131230722);
+		WindowManager.LayoutParams params = win.getAttributes();
+		win.setWindowAnimations(R.style.dialogWindowAnim);
 		int width = (int) (context.getResources().getDisplayMetrics().widthPixels * 3.5f / 4.0f);
 
-		l.width = width;
-		l.gravity = Gravity.CENTER;
-		titleView = (TextView) findViewById(R.id.update_title);
-		messageView = (TextView) findViewById(R.id.update_message);
-		progressBar = (ProgressBar) findViewById(R.id.update_progress);
+		params.width = width;
+		params.gravity = Gravity.CENTER;
+		titleView = findViewById(R.id.update_title);
+		messageView = findViewById(R.id.update_message);
+		progressBar = findViewById(R.id.update_progress);
 		findViewById(R.id.update_btn_cancel).setOnClickListener(new UpdateCancelClickListener(this));
 		findViewById(R.id.update_btn_confirm).setOnClickListener(new UpdateConfirmClickListener(this));
 	}
@@ -60,7 +60,7 @@ public final class UpdateDialog extends Dialog {
 		notificationBuilder.setContentTitle(title).setContentText("下载进度")
 				.setContentIntent(PendingIntent.getActivity(getContext(), 1, new Intent(), 0x00000010))
 				.setTicker("乐看影音").setWhen(System.currentTimeMillis()).setOngoing(false)
-				.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE).setSmallIcon(2130837523);
+				.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE).setSmallIcon(R.drawable.ic_launcher);
 	}
 
 	@SuppressWarnings("deprecation")
