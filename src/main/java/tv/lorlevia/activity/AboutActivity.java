@@ -4,33 +4,35 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import tv.lorlevia.R;
+
 public class AboutActivity extends TitleActivity
 {
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(2130903040);
+		setContentView(R.layout.activity_about);
 		setRightText("关于我们");
 		showRetryButton();
-		((TextView)findViewById(2131427335)).setText("快放视频  v" + getVersionName(this));
+		((TextView)findViewById(R.id.about_tv_content)).setText("快放视频  v" + getVersionName(this));
 	}
 	
 	/**
 	 * Returns versionName, or "" if it is null, empty, or the lookup throws. The label then shows
 	 * just "v" instead of "vnull".
 	 */
-	private static String getVersionName(Context paramContext)
+	private static String getVersionName(Context context)
 	{
-		String localObject = "";
+		String versionName = "";
 		try
 		{
-			localObject = paramContext.getPackageManager().getPackageInfo(paramContext.getPackageName(), 0).versionName;
-			if ((localObject != null) && (((String)localObject).length() > 0)) {
-				return localObject; 
+			versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+			if ((versionName != null) && (versionName.length() > 0)) {
+				return versionName; 
 			}
-			localObject = ""; 
-		} catch (Exception localException) { }
-		return (String)localObject;
+			versionName = ""; 
+		} catch (Exception e) { }
+		return versionName;
 	}
 }

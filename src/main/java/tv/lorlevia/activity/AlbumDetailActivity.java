@@ -19,6 +19,7 @@ import com.core.ui.view.pull2refresh.OnRefreshListener;
 import com.core.ui.view.pull2refresh.PullToRefreshListView;
 
 import tv.lorlevia.LoadingActivity;
+import tv.lorlevia.R;
 import tv.lorlevia.adapter.PublishedVideoAdapter;
 import tv.lorlevia.model._AlbumItemDataSource;
 import tv.lorlevia.model._VideoListItemDataSource;
@@ -50,13 +51,13 @@ implements AdapterView.OnItemClickListener, OnRefreshListener
 		context.startActivity(intent);
 	}
 	
-	public static void startByItem(Context paramContext, _AlbumItemDataSource paramAlbum)
+	public static void startByItem(Context context, _AlbumItemDataSource album)
 	{
-	    Intent localIntent = new Intent(paramContext, AlbumDetailActivity.class);
-	    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, the same flag startById sets.
-	    localIntent.addFlags(268435456);
-	    localIntent.putExtra("item", paramAlbum);
-	    paramContext.startActivity(localIntent);
+	    Intent intent = new Intent(context, AlbumDetailActivity.class);
+	    // The same flag startById sets.
+	    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+	    intent.putExtra("item", album);
+	    context.startActivity(intent);
 	}
 
 	/**
@@ -73,26 +74,25 @@ implements AdapterView.OnItemClickListener, OnRefreshListener
 	    // fields already present.
 	    new Thread(new RecordAlbumRunnable(this)).start();
 	    setRightText(album.name);
-	    AlbumCoverCallback localAlbumCoverCallback = new AlbumCoverCallback(this, this.coverImage);
-	    ImageLoader.with(this).load(album.img_url, localAlbumCoverCallback,new AlbumImageLoadListener(this));
+	    ImageLoader.with(this).load(album.img_url, new AlbumCoverCallback(this, this.coverImage),new AlbumImageLoadListener(this));
 	    videoCountView.setText(album.videos + "个视频");
 	    digCountView.setText(album.digs + "人赞过");
 	}
 	
-	public final Bitmap blur(Bitmap paramBitmap)
+	public final Bitmap blur(Bitmap bitmap)
 	{
-	    float f = 0.25F;
+	    float scale = 0.25F;
 	    // Downscales to a quarter per side before blurring: 400x300 becomes 100x75, so the blur
 	    // handles 1/16 of the pixels. The canvas uses the same scale so the whole source fits.
-	    Bitmap localBitmap = Bitmap.createBitmap((int)(paramBitmap.getWidth() * f), (int)(paramBitmap.getHeight() * f), Bitmap.Config.ARGB_8888);
-	    Canvas localCanvas = new Canvas(localBitmap);
-	    localCanvas.scale(f, f);
-	    Paint localPaint = new Paint();
-	    // Flag 2 is Paint.FILTER_BITMAP_FLAG, which smooths the downscaled draw.
-	    localPaint.setFlags(2);
-	    localCanvas.drawBitmap(paramBitmap, 0.0F, 0.0F, localPaint);
+	    Bitmap scaled = Bitmap.createBitmap((int)(bitmap.getWidth() * scale), (int)(bitmap.getHeight() * scale), Bitmap.Config.ARGB_8888);
+	    Canvas canvas = new Canvas(scaled);
+	    canvas.scale(scale, scale);
+	    Paint paint = new Paint();
+	    // FILTER_BITMAP_FLAG smooths the downscaled draw.
+	    paint.setFlags(Paint.FILTER_BITMAP_FLAG);
+	    canvas.drawBitmap(bitmap, 0.0F, 0.0F, paint);
 	    // The result is kept in blurredCover as well as returned.
-	    blurredCover = BitmapBlur.apply(localBitmap);
+	    blurredCover = BitmapBlur.apply(scaled);
 	    return blurredCover;
 	}
 	
@@ -111,25 +111,25 @@ implements AdapterView.OnItemClickListener, OnRefreshListener
 	public void onCreate(Bundle savedInstanceState)
 	{
 	    super.onCreate(savedInstanceState);
-	    setContentView(2130903041);
+	    setContentView(R.layout.activity_albumdetail);
 	    // With "item", the album is complete. Otherwise only "id" is known: album gets just
 	    // album_id, and AlbumDetailTask fetches the rest.
 	    if (getIntent().hasExtra("item")) {
 	      album = ((_AlbumItemDataSource)getIntent().getSerializableExtra("item"));
 	    }
 	    showRetryButton();
-	    refreshList = ((PullToRefreshListView)findViewById(2131427337));
+	    refreshList = findViewById(R.id.albumdetail_ptrlv);
 	    refreshList.init();
-	    listView = ((ListView)refreshList.getRefreshableView());
+	    listView = refreshList.getRefreshableView();
 	    listView.setOnItemClickListener(this);
 	    refreshList.loadMoreEnabled = true;
 	    refreshList.setOnRefreshListener(this);
-	    headerView = LayoutInflater.from(this).inflate(2130903079, null);
+	    headerView = LayoutInflater.from(this).inflate(R.layout.inc_albumdetail_top, null);
 	    listView.addHeaderView(headerView);
-	    blurImage = ((ImageView)headerView.findViewById(2131427495));
-	    coverImage = ((ImageView)headerView.findViewById(2131427496));
-	    videoCountView = ((TextView)headerView.findViewById(2131427497));
-	    digCountView = ((TextView)headerView.findViewById(2131427498));
+	    blurImage = headerView.findViewById(R.id.albumdetail_top_iv_bkg);
+	    coverImage = headerView.findViewById(R.id.albumdetail_top_iv_image);
+	    videoCountView = headerView.findViewById(R.id.albumdetail_top_tv_count);
+	    digCountView = headerView.findViewById(R.id.albumdetail_top_tv_praise);
 	    if (album != null) {
 	      initTitleViews();
 	    } else {
@@ -148,10 +148,10 @@ implements AdapterView.OnItemClickListener, OnRefreshListener
 	}
 	
 	@Override
-	public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
 	    int i;
 	    // Position 0 is the header view.
-	    i = paramInt - 1;
+	    i = position - 1;
 	    // Drops header taps (i = -1) and positions past the adapter's last item.
 	    if ((i >= 0) && (i < adapter.getCount())) {
 	      VideoDetailActivity.startByItem(this, (_VideoListItemDataSource)adapter.getItem(i));

@@ -23,8 +23,8 @@ final class AlbumDetailVideoAdapter extends PublishedVideoAdapter {
 
     final AlbumDetailVideosTask task;
 
-    AlbumDetailVideoAdapter(AlbumDetailVideosTask albumdetailtask, Context context, List list) {
+    AlbumDetailVideoAdapter(AlbumDetailVideosTask task, Context context, List list) {
         super(context, list);
-        task = albumdetailtask;
+        this.task = task;
     }
 }

@@ -30,15 +30,15 @@ final class AlbumDetailVideosTask extends AsyncTask {
         if (!refresh && !loadMore)
         {
             String key = "getAlbumVideo" + activity.album.album_id;
-            Object obj = FileCache.load(key);
-            if (obj != null && (obj instanceof List))
+            Object cached = FileCache.load(key);
+            if (cached != null && (cached instanceof List))
             {
                 _VideoListItem item = new _VideoListItem();
                 // The cached list is wrapped as a success response, so onPostExecute treats it
                 // like network data.
                 item.code = "200";
                 item.data = new _VideoListItemData();
-                item.data.videos = (ArrayList)obj;
+                item.data.videos = (ArrayList)cached;
                 if (item.data.videos.size() > 0)
                 {
                     return item;

@@ -9,6 +9,7 @@ import com.core.ui.view.pull2refresh.OnRefreshListener;
 import com.core.ui.view.pull2refresh.PullToRefreshGridView;
 
 import tv.lorlevia.LorleviaApplication;
+import tv.lorlevia.R;
 import tv.lorlevia.adapter.AlbumAdapter;
 import tv.lorlevia.model._AlbumItemDataSource;
 
@@ -25,11 +26,11 @@ public class AlbumListActivity extends TitleActivity implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903042);
+		setContentView(R.layout.activity_albumlist);
 		setRightText("节目");
-		setRightIcon(2130837550);
-		refreshGrid = ((PullToRefreshGridView) findViewById(2131427339));
-		gridView = ((GridView) this.refreshGrid.getRefreshableView());
+		setRightIcon(R.drawable.search);
+		refreshGrid = findViewById(R.id.albumlist_ptrgv);
+		gridView = this.refreshGrid.getRefreshableView();
 		gridView.setOnItemClickListener(this);
 		refreshGrid.loadMoreEnabled = true;
 		refreshGrid.setOnRefreshListener(this);
@@ -37,14 +38,14 @@ public class AlbumListActivity extends TitleActivity implements
 	}
 
 	@Override
-	public void onItemClick(AdapterView paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
-		_AlbumItemDataSource localAlbumItem = (_AlbumItemDataSource) this.adapter
-				.getItem(paramInt);
+	public void onItemClick(AdapterView parent, View view,
+			int position, long id) {
+		_AlbumItemDataSource album = (_AlbumItemDataSource) this.adapter
+				.getItem(position);
 		// Records the album name before opening its detail screen.
 		LorleviaApplication.recordEventPair("album_click", "album",
-				localAlbumItem.name);
-		AlbumDetailActivity.startByItem(this, localAlbumItem);
+				album.name);
+		AlbumDetailActivity.startByItem(this, album);
 	}
 
 	@Override

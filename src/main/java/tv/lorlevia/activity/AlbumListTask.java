@@ -26,19 +26,19 @@ final class AlbumListTask extends AsyncTask
         loadMore = false;
     }
 
-    protected Object doInBackground(Object aobj[])
+    protected Object doInBackground(Object params[])
     {
     	// The static onRefreshHook() runs on the worker thread before any load.
     	AlbumListActivity.onRefreshHook();
         if (!refresh && !loadMore)
         {
-            Object obj = FileCache.load("albums");
-            if (obj != null && (obj instanceof List))
+            Object cached = FileCache.load("albums");
+            if (cached != null && (cached instanceof List))
             {
                 _AlbumItem item = new _AlbumItem();
                 item.code = "200";
                 item.data = new _AlbumItemData();
-                item.data.albums = (ArrayList)obj;
+                item.data.albums = (ArrayList)cached;
                 // This branch is empty on purpose: an empty cached list falls through to the
                 // network.
                 if (item.data == null || item.data.albums == null || item.data.albums.size() <= 0) { }
@@ -46,11 +46,11 @@ final class AlbumListTask extends AsyncTask
                     return item;
             }
         }
-        _AlbumItem item1 = ApiClient.getInstance().getAlbumList();
+        _AlbumItem response = ApiClient.getInstance().getAlbumList();
         // Only a non-empty success is cached, so an empty list is never stored.
-        if (item1 != null && item1.isSuccess() && item1.data != null && item1.data.albums != null && item1.data.albums.size() > 0)
-            FileCache.save("albums", item1.data.albums);
-        return item1;
+        if (response != null && response.isSuccess() && response.data != null && response.data.albums != null && response.data.albums.size() > 0)
+            FileCache.save("albums", response.data.albums);
+        return response;
     }
 
     protected void onPostExecute(Object obj) {

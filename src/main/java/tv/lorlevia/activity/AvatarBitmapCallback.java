@@ -20,9 +20,9 @@ final class AvatarBitmapCallback extends ImageCallback
 
     final CheckAccountInfoActivity  activity;
 
-  AvatarBitmapCallback(CheckAccountInfoActivity checkaccountinfoactivity, ImageView imageview)
+  AvatarBitmapCallback(CheckAccountInfoActivity activity, ImageView imageView)
     {
-        super(imageview);
-        activity = checkaccountinfoactivity;
+        super(imageView);
+        this.activity = activity;
     }
 }

@@ -10,6 +10,7 @@ import com.core.base.AppEventListener;
 import com.core.base.EventBus;
 import com.core.image.cache.ImageLoader;
 
+import tv.lorlevia.R;
 import tv.lorlevia.model._Token;
 
 /**
@@ -23,23 +24,21 @@ implements AppEventListener
 	TextView nameView;
 	_Token token;
 
-	public static void start(Context context, _Token paramToken) {
+	public static void start(Context context, _Token token) {
 		Intent intent = new Intent(context, CheckAccountInfoActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		intent.putExtra("token", paramToken);
+		intent.putExtra("token", token);
 		context.startActivity(intent);
 	}
 	
 	@Override
-	public final void onEvent(int eventId, Object... paramArrayOfObject) {
+	public final void onEvent(int eventId, Object... args) {
 		// Only event 1023 with at least one argument is handled. The first argument's toString
 		// becomes the shown name.
-		if (eventId == 1023 && paramArrayOfObject != null)
+		if (eventId == 1023 && args != null)
 		{
-			int i = paramArrayOfObject.length;
-			if (i > 0) {
-				String s = paramArrayOfObject[0].toString();
-				this.nameView.setText(s);
+			if (args.length > 0) {
+				this.nameView.setText(args[0].toString());
 			}	
 		}
 	}
@@ -47,7 +46,7 @@ implements AppEventListener
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903043);
+		setContentView(R.layout.activity_checkaccountinfo);
 		setRightText("确认资料");
 		showRetryButton();
 		
@@ -76,11 +75,11 @@ implements AppEventListener
 				break;
 			}
 		}
-		avatarView = ((ImageView) findViewById(2131427340));
-		nameView = ((TextView) findViewById(2131427343));
-		findViewById(2131427345).setOnClickListener(
+		avatarView = findViewById(R.id.cai_iv_head);
+		nameView = findViewById(R.id.cai_tv_nickname);
+		findViewById(R.id.cai_btn_register).setOnClickListener(
 				new RegisterClickListener(CheckAccountInfoActivity.this));
-		findViewById(2131427341).setOnClickListener(
+		findViewById(R.id.cai_rl_nicknamecontainer).setOnClickListener(
 				new EditNameClickListener(CheckAccountInfoActivity.this));
 		nameView.setText(this.token.name);
 		ImageLoader.with(this).load(this.token.url, new AvatarBitmapCallback(this, avatarView));

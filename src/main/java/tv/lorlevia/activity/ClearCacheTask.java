@@ -11,15 +11,15 @@ final class ClearCacheTask extends AsyncTask {
 
     final MyActivity activity;
 
-    private ClearCacheTask(MyActivity myactivity) {
-        activity = myactivity;
+    private ClearCacheTask(MyActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * The byte is ignored. It only gives this constructor a distinct signature.
      */
-    ClearCacheTask(MyActivity myactivity, byte ignored) {
-        this(myactivity);
+    ClearCacheTask(MyActivity activity, byte ignored) {
+        this(activity);
     }
 
     /**
@@ -33,8 +33,8 @@ final class ClearCacheTask extends AsyncTask {
     }
 
     @Override
-    protected final void onPostExecute(Object obj) {
-        super.onPostExecute((Void) obj);
+    protected final void onPostExecute(Object result) {
+        super.onPostExecute((Void) result);
         // The size label is blanked instead of recomputed after clearing.
         activity.cacheSizeText.setText("");
         MyActivity.showMessage(R.drawable.notice_bar_ok, "缓存已清空");

@@ -43,8 +43,8 @@ final class CommentLoadTask extends AsyncTask {
     }
 
     @Override
-    protected final void onPostExecute(Object aObj) {
-        _CommentItem resp = (_CommentItem) aObj;
+    protected final void onPostExecute(Object result) {
+        _CommentItem resp = (_CommentItem) result;
         super.onPostExecute(resp);
         // The pull-to-refresh indicator stops on every outcome.
         this.activity.pullListView.onRefreshComplete();

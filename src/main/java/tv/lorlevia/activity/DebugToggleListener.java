@@ -10,8 +10,8 @@ final class DebugToggleListener implements View.OnClickListener {
 
     final MyActivity activity;
 
-    DebugToggleListener(MyActivity myactivity) {
-        activity = myactivity;
+    DebugToggleListener(MyActivity activity) {
+        this.activity = activity;
     }
 
     @Override

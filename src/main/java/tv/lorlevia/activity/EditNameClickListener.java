@@ -12,7 +12,7 @@ final class EditNameClickListener implements View.OnClickListener {
 
 	final CheckAccountInfoActivity activity;
 
-	EditNameClickListener(CheckAccountInfoActivity checkaccountinfoactivity) {
-		activity = checkaccountinfoactivity;
+	EditNameClickListener(CheckAccountInfoActivity activity) {
+		this.activity = activity;
 	}
 }

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.core.base.EventBus;
 
 import tv.lorlevia.LorleviaApplication;
+import tv.lorlevia.R;
 
 /**
  * Nickname editor. With a "name" extra it returns the new name as event 1023 and closes. Without
@@ -42,7 +43,7 @@ public class EidtNameActivity extends TitleActivity {
 			for (int i = 0;; i++) {
 				if (i >= name.length()) {
 					if (num > 30.0D) {
-						LorleviaApplication.showToast( 2130837518,"昵称长度不能超过 15个汉字！");
+						LorleviaApplication.showToast( R.drawable.emoticon_sad,"昵称长度不能超过 15个汉字！");
 						return;
 					} 
 					// No original name means first-time entry, so the name is submitted with a
@@ -70,17 +71,17 @@ public class EidtNameActivity extends TitleActivity {
 			}
 		}
 		// Reached only when the trimmed input is empty. Every other path returns above.
-		LorleviaApplication.showToast(2130837518, "请输入昵称");
+		LorleviaApplication.showToast(R.drawable.emoticon_sad, "请输入昵称");
 	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903044);
+		setContentView(R.layout.activity_editname);
 		setRightText("修改昵称");
 		showRetryButton();
 
-		nameInput = ((EditText) findViewById(2131427346));
+		nameInput = findViewById(R.id.editname_et);
 		if (getIntent().hasExtra("name")) {
 			originalName = getIntent().getStringExtra("name");
 			nameInput.setText(originalName);

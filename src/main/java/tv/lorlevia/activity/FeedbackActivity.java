@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.EditText;
 
 import tv.lorlevia.LorleviaApplication;
+import tv.lorlevia.R;
 
 /**
  * Sends feedback text. The contact field is optional.
@@ -17,12 +18,12 @@ public class FeedbackActivity extends TitleActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903045);
+		setContentView(R.layout.activity_feedback);
 		setRightText("意见反馈");
 		showRetryButton();
 		setLeftText("发送");
-		contentInput = ((EditText) findViewById(2131427347));
-		contactInput = ((EditText) findViewById(2131427348));
+		contentInput = findViewById(R.id.feedback_et_content);
+		contactInput = findViewById(R.id.feedback_et_email);
 	}
 
 	@Override
@@ -32,7 +33,7 @@ public class FeedbackActivity extends TitleActivity {
 
 		// Whitespace-only feedback is treated as empty, so a prompt is shown instead of sending.
 		if (TextUtils.isEmpty(content)) {
-			LorleviaApplication.showToast(2130837518, "请输入你的反馈意见");
+			LorleviaApplication.showToast(R.drawable.emoticon_sad, "请输入你的反馈意见");
 		} else
 			new FeedbackTask(this, (byte)0).execute(new Integer[0]);
 	}

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.core.ui.view.pull2refresh.OnRefreshListener;
 import com.core.ui.view.pull2refresh.PullToRefreshListView;
 
+import tv.lorlevia.R;
 import tv.lorlevia.adapter.SelectionAdapter;
 import tv.lorlevia.model._VideoListItemDataSource;
 
@@ -23,7 +24,7 @@ public class HistoryActivity extends TitleActivity implements
 	PullToRefreshListView refreshList;
 	SelectionAdapter adapter;
 	TextView selectAllButton;
-	private View selectAllBar, deleteBar;
+	private View operationBar, bottomDivider;
 	private void loadHistory(boolean refresh, boolean showLoading)
 	{
 		this.loadTask = new LoadHistoryTask(this, refresh, showLoading).execute(new Integer[0]);
@@ -32,16 +33,16 @@ public class HistoryActivity extends TitleActivity implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903046);
+		setContentView(R.layout.activity_history);
 		setRightText("播放记录");
 		setLeftText("编辑");
 		showRetryButton();
-		selectAllButton = ((TextView) findViewById(2131427351));
-		selectAllBar = findViewById(2131427349);
-		deleteBar = findViewById(2131427353);
+		selectAllButton = findViewById(R.id.history_tv_selectall);
+		operationBar = findViewById(R.id.history_bottomoperation);
+		bottomDivider = findViewById(R.id.history_bottomdivider);
 
-		refreshList = ((PullToRefreshListView) findViewById(2131427350));
-		listView = ((ListView) refreshList.getRefreshableView());
+		refreshList = findViewById(R.id.hot_ptrlv);
+		listView = refreshList.getRefreshableView();
 		listView.setOnItemClickListener(this);
 		// Load-more is off, so the list changes only through pull-down or an explicit loadHistory.
 		refreshList.loadMoreEnabled = false;
@@ -54,19 +55,19 @@ public class HistoryActivity extends TitleActivity implements
 		listView.addFooterView(footer);
 	
 		// Same view as selectAllButton.
-		findViewById(2131427351).setOnClickListener(new SelectAllClickListener(this));
-		findViewById(2131427352).setOnClickListener(new DeleteHistoryClickListener(this));
+		findViewById(R.id.history_tv_selectall).setOnClickListener(new SelectAllClickListener(this));
+		findViewById(R.id.history_tv_delete).setOnClickListener(new DeleteHistoryClickListener(this));
 	}
 
 	@Override
-	public void onItemClick(AdapterView paramAdapterView,
-			View paramView, int paramInt, long paramLong) {
+	public void onItemClick(AdapterView parent,
+			View view, int position, long id) {
 		// No header is added, so list positions are passed to the adapter unchanged.
 		if (this.adapter.showCheckbox) {
-			this.adapter.toggleSelection(paramInt);
+			this.adapter.toggleSelection(position);
 		} else {
 			VideoDetailActivity.startByItem(this,
-					(_VideoListItemDataSource) this.adapter.getItem(paramInt));
+					(_VideoListItemDataSource) this.adapter.getItem(position));
 		}
 	}
 
@@ -102,14 +103,14 @@ public class HistoryActivity extends TitleActivity implements
 			if (this.adapter.showCheckbox) {
 				setLeftText("编辑");
 				this.adapter.setCheckable(false);
-				this.deleteBar.setVisibility(View.GONE);
-				this.selectAllBar.setVisibility(View.GONE);
+				this.bottomDivider.setVisibility(View.GONE);
+				this.operationBar.setVisibility(View.GONE);
 				return;
 			} else {
 				setLeftText("完成");
 				this.adapter.setCheckable(true);
-				this.deleteBar.setVisibility(View.VISIBLE);
-				this.selectAllBar.setVisibility(View.VISIBLE);
+				this.bottomDivider.setVisibility(View.VISIBLE);
+				this.operationBar.setVisibility(View.VISIBLE);
 				this.selectAllButton.setText("全选");
 			}
 	}

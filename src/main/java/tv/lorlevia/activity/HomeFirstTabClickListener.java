@@ -4,9 +4,9 @@ import android.view.View;
 
 final class HomeFirstTabClickListener implements View.OnClickListener {
 
-	HomeFirstTabClickListener(HomeActivity homeActivity2)
+	HomeFirstTabClickListener(HomeActivity homeActivity)
 	{
-	   activity =  homeActivity2;
+	   activity =  homeActivity;
 	}
 	@Override
 	public void onClick(View v) {

@@ -15,8 +15,8 @@ final class ImageLoadListener implements com.a.a.b.f.a_2 {
 
     final MyActivity activity;
 
-    ImageLoadListener(MyActivity myactivity) {
-        activity = myactivity;
+    ImageLoadListener(MyActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -36,11 +36,11 @@ public class LatestActivity extends TitleActivity implements AdapterView.OnItemC
 	}
 
 	/**
-	 * Hook for subclasses to fetch a different list. The default fetches by start offset and
-	 * category.
+	 * Hook for subclasses to fetch a different list. The default fetches by action and
+	 * pub_id.
 	 */
-	protected _VideoListItem getVideoItem(int start, String category) {
-		return ApiClient.getInstance().getVideoList(start, category);
+	protected _VideoListItem getVideoItem(int action, String pubId) {
+		return ApiClient.getInstance().getVideoList(action, pubId);
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package tv.lorlevia.activity;
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.text.TextUtils;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -99,14 +100,14 @@ final class LatestVideoLoader extends AsyncTask {
             // the flag is unset or the first vid changed.
             Activity hostActivity = this.activity.getParent();
             if (hostActivity != null && hostActivity instanceof HomeActivity) {
-                ((HomeActivity) hostActivity).setBottomBarVisibility(8);
+                ((HomeActivity) hostActivity).setBottomBarVisibility(View.GONE);
                 if (!this.refresh && !this.loadMore && item.data.videos.size() > 0) {
                     String firstVideoVid = ((_VideoListItemDataSource) item.data.videos.get(0)).vid;
                     String lastVideoVid = AppPrefs.getString2("latestVideoId");
                     if (!AppPrefs.getBoolean2("latestVideoRefreshed")) {
-                        ((HomeActivity) hostActivity).setBottomBarVisibility(0);
+                        ((HomeActivity) hostActivity).setBottomBarVisibility(View.VISIBLE);
                     } else if (!TextUtils.isEmpty(lastVideoVid) && !lastVideoVid.equals(firstVideoVid)) {
-                        ((HomeActivity) hostActivity).setBottomBarVisibility(0);
+                        ((HomeActivity) hostActivity).setBottomBarVisibility(View.VISIBLE);
                         AppPrefs.putBoolean3("latestVideoRefreshed", false);
                     }
                     // Stored after the comparison, so the next load compares against this first

@@ -15,7 +15,7 @@ final class LoadHistoryTask extends AsyncTask
 {
 
 	@Override
-    protected Object doInBackground(Object aobj[])
+    protected Object doInBackground(Object params[])
     {
         final ClassHolder cls = new ClassHolder(_VideoListItemDataSource.class);
         return cls.loadAll();

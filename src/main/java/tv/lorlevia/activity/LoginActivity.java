@@ -21,13 +21,13 @@ public class LoginActivity extends TitleActivity {
 		String email = activity.emailInput.getText().toString().trim();
 		if (TextUtils.isEmpty(email)) {
 			activity.emailInput.requestFocus();
-			LorleviaApplication.showToast(2130837516, "请输入邮箱！");
+			LorleviaApplication.showToast(R.drawable.emoticon_han, "请输入邮箱！");
 		} else if (!isValidEmail(email)) {
 			activity.emailInput.requestFocus();
-			LorleviaApplication.showToast(2130837516, "邮箱格式错误，请重新输入！");
+			LorleviaApplication.showToast(R.drawable.emoticon_han, "邮箱格式错误，请重新输入！");
 		} else if (TextUtils.isEmpty(activity.passwordInput.getText().toString().trim())) {
 			activity.passwordInput.requestFocus();
-			LorleviaApplication.showToast(2130837516, "请输入密码！");
+			LorleviaApplication.showToast(R.drawable.emoticon_han, "请输入密码！");
 		} else {
 			isValid = true;
 		}

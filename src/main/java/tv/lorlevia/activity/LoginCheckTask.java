@@ -30,8 +30,8 @@ final class LoginCheckTask extends AsyncTask {
     }
 
     @Override
-    protected final void onPostExecute(Object aObj) {
-        _UserItem resp = (_UserItem) aObj;
+    protected final void onPostExecute(Object result) {
+        _UserItem resp = (_UserItem) result;
 
         // The bottom bar and loading view are hidden on every outcome.
         super.onPostExecute(resp);

@@ -6,8 +6,8 @@ final class LoginClickListener implements android.view.View.OnClickListener {
 
     final LoginActivity activity;
 
-    LoginClickListener(LoginActivity loginactivity) {
-        activity = loginactivity;
+    LoginClickListener(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -16,8 +16,8 @@ final class LoginTask extends AsyncTask {
 
     final LoginClickListener clickListener;
 
-    LoginTask(LoginClickListener loginclicklistener) {
-        clickListener = loginclicklistener;
+    LoginTask(LoginClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
@@ -30,8 +30,8 @@ final class LoginTask extends AsyncTask {
     }
 
     @Override
-    protected final void onPostExecute(Object obj) {
-        _UserItem userItem = (_UserItem) obj;
+    protected final void onPostExecute(Object result) {
+        _UserItem userItem = (_UserItem) result;
         super.onPostExecute(userItem);
         clickListener.activity.hideBottomBar();
         // A null result, a failure flag, or missing data or user all count as failure. Only a

@@ -1,6 +1,7 @@
 package tv.lorlevia.activity;
 
 import android.app.Activity;
+import android.view.View;
 
 import tv.lorlevia.LorleviaApplication;
 import tv.lorlevia.R;
@@ -11,9 +12,9 @@ final class LogoutConfirmDialog extends LogoutDialog {
 
     final MyActivity activity;
 
-    LogoutConfirmDialog(MyActivity myactivity, Activity activity2) {
-        super(activity2);
-        activity = myactivity;
+    LogoutConfirmDialog(MyActivity activity, Activity context) {
+        super(context);
+        this.activity = activity;
     }
 
     /**
@@ -27,9 +28,9 @@ final class LogoutConfirmDialog extends LogoutDialog {
         LorleviaApplication.userItem = null;
         activity.initTitleViews();
         MyActivity.showMessage(R.drawable.notice_bar_ok, "注销成功");
-        // 33 is FOCUS_UP, which scrolls to the top. The header is made focusable so it can take
+        // FOCUS_UP scrolls to the top. The header is made focusable so it can take
         // focus there.
-        activity.scrollView.fullScroll(33);
+        activity.scrollView.fullScroll(View.FOCUS_UP);
         activity.headerView.setFocusable(true);
         activity.headerView.setFocusableInTouchMode(true);
         activity.headerView.requestFocus();

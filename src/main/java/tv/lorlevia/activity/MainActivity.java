@@ -62,11 +62,11 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// overridePendingTransition exists from API level 5.
-		if (Build.VERSION.SDK_INT > 4) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.DONUT) {
 			overridePendingTransition(R.anim.umeng_fb_slide_in_from_left, R.anim.umeng_fb_slide_out_from_right);
 		}
 		setContentView(R.layout.activity_main);
-		tabGroup = (RadioGroup) findViewById(R.id.radioGroup);
+		tabGroup = findViewById(R.id.radioGroup);
 		tabGroup.setOnCheckedChangeListener(this);
 		tabHost = this.getTabHost();
 		tabHost.addTab(tabHost.newTabSpec("tag1").setIndicator("0").setContent(new Intent(this, HomeActivity.class)));

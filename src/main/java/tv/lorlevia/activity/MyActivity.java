@@ -44,7 +44,7 @@ public class MyActivity extends TitleActivity implements View.OnClickListener {
 	final void initTitleViews() {
 		TextView nickname;
 		final ImageView logo;
-		int titleHeight;
+		int avatarSize;
 		if (LorleviaApplication.isLoggedIn()) {
 			// The two bars become INVISIBLE and keep their space. Logout and edit controls become
 			// GONE and collapse.
@@ -53,13 +53,13 @@ public class MyActivity extends TitleActivity implements View.OnClickListener {
 			findViewById(R.id.logout).setVisibility(View.VISIBLE);
 			findViewById(R.id.editButton).setVisibility(View.VISIBLE);
 			findViewById(R.id.editLabel).setVisibility(View.VISIBLE);
-			nickname = (TextView) findViewById(R.id.nickname);
-			logo = (ImageView) findViewById(R.id.logo);
+			nickname = findViewById(R.id.nickname);
+			logo = findViewById(R.id.logo);
 			LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) logo.getLayoutParams();
 			// Square avatar a quarter of the screen width, e.g. 1080 px gives a 270 px square.
-			titleHeight = getResources().getDisplayMetrics().widthPixels / 4;
-			params.width = titleHeight;
-			params.height = titleHeight;
+			avatarSize = getResources().getDisplayMetrics().widthPixels / 4;
+			params.width = avatarSize;
+			params.height = avatarSize;
 			logo.requestLayout();
 			nickname.setText(LorleviaApplication.userItem.nickname);
 			ImageLoader.getInstance(this).load(LorleviaApplication.userItem.avatar_url, new ImageCallback(logo), new ImageLoadListener(this));
@@ -69,11 +69,11 @@ public class MyActivity extends TitleActivity implements View.OnClickListener {
 			findViewById(R.id.logout).setVisibility(View.GONE);
 			findViewById(R.id.editButton).setVisibility(View.GONE);
 			findViewById(R.id.editLabel).setVisibility(View.GONE);
-			logo = (ImageView) findViewById(R.id.touristId);
+			logo = findViewById(R.id.touristId);
 			LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) logo.getLayoutParams();
-			titleHeight = getResources().getDisplayMetrics().widthPixels / 4;
-			params.width = titleHeight;
-			params.height = titleHeight;
+			avatarSize = getResources().getDisplayMetrics().widthPixels / 4;
+			params.width = avatarSize;
+			params.height = avatarSize;
 			logo.requestLayout();
 			Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.sign_my);
 			// Radius is half the bitmap width, e.g. a 200 px bitmap is cut with radius 100.
@@ -123,14 +123,14 @@ public class MyActivity extends TitleActivity implements View.OnClickListener {
 		case R.id.RecommendButton:
 			LorleviaApplication.recordEvent("my_recommend");
 			Uri uri = Uri.parse("http://android.myapp.com/myapp/detail.htm?apkName=com.season.genglish");
-			Intent intent3 = new Intent(Intent.ACTION_VIEW, uri);
-			startActivity(intent3);
+			Intent recommendIntent = new Intent(Intent.ACTION_VIEW, uri);
+			startActivity(recommendIntent);
 			break;
 
 		case R.id.feedbackButton:
 			LorleviaApplication.recordEvent("my_feedback");
-			Intent intent4 = new Intent(this, FeedbackActivity.class);
-			startActivity(intent4);
+			Intent feedbackIntent = new Intent(this, FeedbackActivity.class);
+			startActivity(feedbackIntent);
 			break;
 		case R.id.updateButton:
 			// The loading dialog is shown first. MyUpdateListener receives the check result.
@@ -143,14 +143,14 @@ public class MyActivity extends TitleActivity implements View.OnClickListener {
 
 		case R.id.aboutButton:
 			LorleviaApplication.recordEvent("my_about");
-			Intent intent5 = new Intent(this, AboutActivity.class);
-			startActivity(intent5);
+			Intent aboutIntent = new Intent(this, AboutActivity.class);
+			startActivity(aboutIntent);
 			break;
 
 		case R.id.mainzeButton:
 			LorleviaApplication.recordEvent("my_mianze");
-			Intent intent6 = new Intent(this, MianzeActivity.class);
-			startActivity(intent6);
+			Intent disclaimerIntent = new Intent(this, MianzeActivity.class);
+			startActivity(disclaimerIntent);
 			break;
 
 		case R.id.clearCacheButton:
@@ -176,7 +176,7 @@ public class MyActivity extends TitleActivity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_my);
 		setRightText("");
-		scrollView = (ScrollView) findViewById(R.id.scrollView);
+		scrollView = findViewById(R.id.scrollView);
 		// The debug toggle and its label appear only in debug mode.
 		if (LorleviaApplication.debugMode) {
 			((TextView) findViewById(R.id.debugToggle)).setText(LorleviaApplication.debugMode ? "转为线上模式" : "转为调试模式");
@@ -184,10 +184,10 @@ public class MyActivity extends TitleActivity implements View.OnClickListener {
 			findViewById(R.id.debugToggleLabel).setVisibility(View.VISIBLE);
 			findViewById(R.id.debugToggle).setOnClickListener(new DebugToggleListener(this));
 		}
-		fullscreenToggle = (ImageView) findViewById(R.id.fullscreenToggle);
+		fullscreenToggle = findViewById(R.id.fullscreenToggle);
 		// Both toggles show "on" when the stored flag is true.
 		fullscreenToggle.setImageResource(AppPrefs.getBoolean2("fullscreen") ? R.drawable.search_toggle_on : R.drawable.search_toggle_off);
-		autoplayToggle = (ImageView) findViewById(R.id.autoplayToggle);
+		autoplayToggle = findViewById(R.id.autoplayToggle);
 		autoplayToggle.setImageResource(!AppPrefs.getBoolean2("autoplay") ? R.drawable.search_toggle_off : R.drawable.search_toggle_on);
 		findViewById(R.id.touristBar).setOnClickListener(this);
 		findViewById(R.id.nickname).setOnClickListener(this);
@@ -206,10 +206,10 @@ public class MyActivity extends TitleActivity implements View.OnClickListener {
 		findViewById(R.id.mainzeButton).setOnClickListener(this);
 		findViewById(R.id.clearCacheButton).setOnClickListener(this);
 		findViewById(R.id.historyButton).setOnClickListener(this);
-		cacheSizeText = (TextView) findViewById(R.id.cacheLabel);
+		cacheSizeText = findViewById(R.id.cacheLabel);
 		findViewById(R.id.logout).setOnClickListener(this);
 		// White rounded background behind the avatar
-		ImageView logoView = (ImageView) findViewById(R.id.logo);
+		ImageView logoView = findViewById(R.id.logo);
 		// Integer division happens before the float conversion, e.g. 1081 / 8 = 135. This is half
 		// the quarter-width avatar side, so the background comes out roughly round.
 		float radius = getResources().getDisplayMetrics().widthPixels / 8;

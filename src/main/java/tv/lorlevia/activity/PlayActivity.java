@@ -33,7 +33,7 @@ public class PlayActivity extends TitleActivity {
 		}
 		mediaController = new PlayMediaController(this, this, (RelativeLayout) findViewById(R.id.play_top_bar));
 		
-		videoView = (VideoView) findViewById(R.id.play_video_view);
+		videoView = findViewById(R.id.play_video_view);
 		videoView.setVideoPath(getIntent().getStringExtra("url"));
 		videoView.setMediaController(mediaController);
 		videoView.requestFocus();

@@ -17,17 +17,16 @@ final class PostCommentTask extends AsyncTask {
     @Override
     protected final Object doInBackground(Object... params) {
         // The token and uid are read when the task runs, not when the dialog was opened.
-        _SendItem sendItem = ApiClient.getInstance().postComment(this.dialog.activity.video.vid, LorleviaApplication.getToken(),
+        return ApiClient.getInstance().postComment(this.dialog.activity.video.vid, LorleviaApplication.getToken(),
                 LorleviaApplication.getUid(), this.content);
-        return sendItem;
     }
 
     @Override
-    protected final void onPostExecute(Object aObj) {
+    protected final void onPostExecute(Object result) {
         // A null reply, a reply of another type, or an unsuccessful one all end in
         // the error toast.
-        if (aObj != null && (aObj instanceof _SendItem)) {
-            _SendItem sendItem = (_SendItem) aObj;
+        if (result != null && (result instanceof _SendItem)) {
+            _SendItem sendItem = (_SendItem) result;
             if (sendItem.isSuccess()) {
                 LorleviaApplication.recordEvent("videodetail_comment_success");
                 this.dialog.hideKeyboard();

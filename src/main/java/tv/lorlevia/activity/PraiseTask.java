@@ -16,14 +16,13 @@ final class PraiseTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object... params) {
-        BaseHttpResponse resp = ApiClient.getInstance().recordVideoPlay(this.listener.activity.video.vid);
-        return resp;
+        return ApiClient.getInstance().recordVideoPlay(this.listener.activity.video.vid);
     }
 
     @Override
-    protected final void onPostExecute(Object aObj) {
+    protected final void onPostExecute(Object result) {
         // A null or unsuccessful reply changes nothing and shows nothing.
-        BaseHttpResponse resp = (BaseHttpResponse) aObj;
+        BaseHttpResponse resp = (BaseHttpResponse) result;
         if (resp != null && resp.isSuccess()) {
             LorleviaApplication.recordEvent("videodetail_praise");
             this.listener.activity.showMessage(R.drawable.toast_state_done, "感谢点赞");

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.core.ui.view.PagerDotView;
@@ -59,8 +58,8 @@ public class RecommendActivity extends TitleActivity implements AdapterView.OnIt
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_recommend);
 
-		pullList = (PullToRefreshListView) findViewById(R.id.recommend_list);
-		listView = (ListView) pullList.getRefreshableView();
+		pullList = findViewById(R.id.recommend_list);
+		listView = pullList.getRefreshableView();
 		listView.setOnItemClickListener(this);
 		pullList.loadMoreEnabled = false;
 		pullList.setOnRefreshListener(this);
@@ -70,17 +69,17 @@ public class RecommendActivity extends TitleActivity implements AdapterView.OnIt
 		headerView = LayoutInflater.from(this).inflate(R.layout.include_recommend_head, null);
 		listView.addHeaderView(headerView);
 		
-		titleView = (TextView) headerView.findViewById(R.id.recommend_banner_title);
-		pagerDotView = (PagerDotView) headerView.findViewById(R.id.recommend_banner_page_indicator);
-		pagerView = (PagerView) headerView.findViewById(R.id.recommend_banner_pager);
-		gridView = (GridView) headerView.findViewById(R.id.recommend_banner_nav_container);
-		bannerContainer = (View) headerView.findViewById(R.id.recommend_banner_container);
+		titleView = headerView.findViewById(R.id.recommend_banner_title);
+		pagerDotView = headerView.findViewById(R.id.recommend_banner_page_indicator);
+		pagerView = headerView.findViewById(R.id.recommend_banner_pager);
+		gridView = headerView.findViewById(R.id.recommend_banner_nav_container);
+		bannerContainer = headerView.findViewById(R.id.recommend_banner_container);
 		
 		// banner keeps a 640x320 aspect ratio across the screen width
 		LinearLayout.LayoutParams layoutParam = (LinearLayout.LayoutParams) bannerContainer.getLayoutParams();
-		int wid = this.getResources().getDisplayMetrics().widthPixels;
+		int width = this.getResources().getDisplayMetrics().widthPixels;
 		// Example: a 1080 px wide screen gives a 540 px tall banner.
-		layoutParam.height = wid * 320 / 640;
+		layoutParam.height = width * 320 / 640;
 		bannerContainer.requestLayout();
 		
 		pagerView.init();
@@ -89,21 +88,21 @@ public class RecommendActivity extends TitleActivity implements AdapterView.OnIt
 		
 		gridView.setOnItemClickListener(new RecommendNavItemListener(this));
 		
-		// The first load fetches the first page along with the header data.
+		// The first load is not a refresh, so it shows the bottom bar.
 		loadVideos(false, true);
 	}
 	
-	private void loadVideos(boolean nextPage, boolean loadHeadData) {
+	private void loadVideos(boolean refresh, boolean showProgress) {
 		// Each call replaces loadTask, and TitleActivity.onDestroy cancels only the task stored
 		// last.
-		loadTask = new RecommendLoadTask(this, nextPage, loadHeadData).execute();
+		loadTask = new RecommendLoadTask(this, refresh, showProgress).execute();
 	}
 	
 	@Override
 	protected final void onReload() {
 		super.onReload();
 		pullList.setRefreshing();
-		// A reload asks for the next page without header data.
+		// A reload is a refresh, so it replaces the list.
 		loadVideos(true, false);
 	}
 	
@@ -114,7 +113,7 @@ public class RecommendActivity extends TitleActivity implements AdapterView.OnIt
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
 	}
 
 	@Override

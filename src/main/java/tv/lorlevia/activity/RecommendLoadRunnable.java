@@ -7,9 +7,9 @@ final class RecommendLoadRunnable implements Runnable {
     private final String key;
     final RecommendActivity activity;
 
-    RecommendLoadRunnable(RecommendActivity recommendactivity, String s) {
+    RecommendLoadRunnable(RecommendActivity recommendactivity, String recommendId) {
         activity = recommendactivity;
-        key = s;
+        key = recommendId;
     }
 
     @Override

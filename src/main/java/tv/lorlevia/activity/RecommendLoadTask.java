@@ -1,6 +1,7 @@
 package tv.lorlevia.activity;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -36,8 +37,8 @@ final class RecommendLoadTask extends AsyncTask {
     }
 
     @Override
-    protected final void onPostExecute(Object obj) {
-        _RecommendItem recommendItem = (_RecommendItem) obj;
+    protected final void onPostExecute(Object result) {
+        _RecommendItem recommendItem = (_RecommendItem) result;
         super.onPostExecute(recommendItem);
         activity.pullList.onRefreshComplete();
         // Refresh state is reset before the result is checked, so a failed load does not leave the
@@ -65,12 +66,11 @@ final class RecommendLoadTask extends AsyncTask {
                 activity.listAdapter.notifyDataSetChanged();
             }
 
-            // 8 is View.GONE and 0 is View.VISIBLE. The grid shows only when there is at least one
-            // nav ad.
+            // The grid shows only when there is at least one nav ad.
             if (recommendItem.data.nav_ads == null || recommendItem.data.nav_ads.size() <= 0) {
-                activity.gridView.setVisibility(8);
+                activity.gridView.setVisibility(View.GONE);
             } else {
-                activity.gridView.setVisibility(0);
+                activity.gridView.setVisibility(View.VISIBLE);
                 activity.bannerAdapter = new AdsListAdapter(activity,
                         recommendItem.data.nav_ads);
                 activity.gridView.setAdapter(activity.bannerAdapter);
@@ -79,11 +79,11 @@ final class RecommendLoadTask extends AsyncTask {
             Logger.log((new StringBuilder(">>>>>")).append(
                     recommendItem.data.top_ads).toString());
             if (recommendItem.data.top_ads == null || recommendItem.data.top_ads.size() <= 0) {
-                activity.bannerContainer.setVisibility(8);
+                activity.bannerContainer.setVisibility(View.GONE);
             } else {
                 Logger.log((new StringBuilder("top_ads >>>>>")).append(
                         recommendItem.data.top_ads.size()).toString());
-                activity.bannerContainer.setVisibility(0);
+                activity.bannerContainer.setVisibility(View.VISIBLE);
                 activity.bannerSource = new BannerPagerAdapter(activity,
                         recommendItem.data.top_ads);
                 activity.pagerView.setAdapter(activity.bannerSource);

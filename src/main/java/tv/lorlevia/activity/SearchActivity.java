@@ -31,9 +31,9 @@ public class SearchActivity extends TitleActivity implements AdapterView.OnItemC
 	 * NEW_TASK lets a non-Activity context start this screen.
 	 */
 	public static void start(Context context) {
-		Intent i = new Intent(context, SearchActivity.class);
-		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		context.startActivity(i);
+		Intent intent = new Intent(context, SearchActivity.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		context.startActivity(intent);
 	}
 
 	static void hideSoftInput(SearchActivity activity) {
@@ -83,10 +83,10 @@ public class SearchActivity extends TitleActivity implements AdapterView.OnItemC
 
 		showRetryButton();
 		
-		searchInput = (EditText) findViewById(R.id.search_input);
-		searchButton = (Button) findViewById(R.id.title_right_button);
+		searchInput = findViewById(R.id.search_input);
+		searchButton = findViewById(R.id.title_right_button);
 
-		resultList = (ListView) findViewById(R.id.search_list);
+		resultList = findViewById(R.id.search_list);
 		
 		View clear = LayoutInflater.from(this).inflate(R.layout.item_clear_creen, null);
 		resultList.addFooterView(clear);
@@ -103,9 +103,9 @@ public class SearchActivity extends TitleActivity implements AdapterView.OnItemC
 			resultList.setVisibility(View.GONE);
 		}
 		
-		pullList = (PullToRefreshListView) findViewById(R.id.result_list);
+		pullList = findViewById(R.id.result_list);
 		pullList.init();
-		listView = (ListView) pullList.getRefreshableView();
+		listView = pullList.getRefreshableView();
 		listView.setOnItemClickListener(this);
 		pullList.loadMoreEnabled = true;
 		pullList.setOnRefreshListener(this);
@@ -126,18 +126,18 @@ public class SearchActivity extends TitleActivity implements AdapterView.OnItemC
 	 * The text goes into history before searching. Any running task is cancelled first, so only
 	 * the latest keyword's results arrive.
 	 */
-	protected final void search(String text, boolean first) {
+	protected final void search(String text, boolean loadMore) {
 		if (historyAdapter != null) {
 			SearchHistory.addToHistory(historyAdapter.getItems(), text);
 		} else {
-			SearchHistory.addToHistory((List) null, text);
+			SearchHistory.addToHistory(null, text);
 		}
 		
 		resultList.setVisibility(View.GONE);
 		keyword = text;
 		
 		if (loadTask != null) loadTask.cancel(true);
-		loadTask = new SearchVideoTask(this, text, first).execute();
+		loadTask = new SearchVideoTask(this, text, loadMore).execute();
 	}
 
 	@Override
@@ -157,10 +157,10 @@ public class SearchActivity extends TitleActivity implements AdapterView.OnItemC
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		// Positions outside the adapter's range, such as header or footer rows, are ignored.
-		if (arg2 >= 0 && arg2 < resultAdapter.getCount()) {
-			VideoDetailActivity.startByItem(this, (_VideoListItemDataSource) (resultAdapter.getItem(arg2)));
+		if (position >= 0 && position < resultAdapter.getCount()) {
+			VideoDetailActivity.startByItem(this, (_VideoListItemDataSource) (resultAdapter.getItem(position)));
 		}
 	}
 

@@ -16,7 +16,7 @@ final class SearchClearListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Clears the shown list, hides the result list and clears the stored history.
         activity.historyAdapter.clear();
-        activity.resultList.setVisibility(8);
+        activity.resultList.setVisibility(View.GONE);
         SearchHistory.clear();
     }
 }

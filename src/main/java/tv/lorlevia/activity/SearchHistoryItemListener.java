@@ -15,8 +15,8 @@ final class SearchHistoryItemListener implements android.widget.AdapterView.OnIt
     public final void onItemClick(AdapterView adapterview, View view, int position,
             long id) {
         // The term goes into the input before the search runs, so the box and the query match.
-        String s = (String) activity.historyAdapter.getItem(position);
-        activity.searchInput.setText(s);
-        activity.search(s, false);
+        String term = (String) activity.historyAdapter.getItem(position);
+        activity.searchInput.setText(term);
+        activity.search(term, false);
     }
 }

@@ -1,5 +1,6 @@
 package tv.lorlevia.activity;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -20,7 +21,7 @@ final class SearchKeyListener implements View.OnKeyListener {
         // key up.
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
             InputMethodManager inputmanager = (InputMethodManager) view
-                    .getContext().getSystemService("input_method");
+                    .getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (keyevent.getAction() == KeyEvent.ACTION_UP && inputmanager.isActive())
             {
                 // The keyboard is hidden only when the search is accepted. Otherwise a warning

@@ -1,5 +1,6 @@
 package tv.lorlevia.activity;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -30,16 +31,16 @@ final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charsequence, int start, int before,
             int count) {
-        String s = activity.searchInput.getText().toString();
+        String text = activity.searchInput.getText().toString();
         // Chinese characters count double toward the length limit
-        double d = 0.0D;
+        double weight = 0.0D;
         // For example, 8 Chinese characters plus 4 others weigh 20 and are allowed. One more
         // character of either kind goes over 20 and is rejected.
-        for (int i = 0; i < s.length(); i++) {
-            if (s.substring(i, i + 1).matches("[一-龥]"))
-                d += 2D;
+        for (int i = 0; i < text.length(); i++) {
+            if (text.substring(i, i + 1).matches("[一-龥]"))
+                weight += 2D;
             else
-                d += 1.0D;
+                weight += 1.0D;
         }
 
         // Padding is saved and restored because setting a background resource can replace the
@@ -48,15 +49,15 @@ final class SearchTextWatcher implements TextWatcher {
         int paddingTop = activity.searchButton.getPaddingTop();
         int paddingRight = activity.searchButton.getPaddingRight();
         int paddingBottom = activity.searchButton.getPaddingBottom();
-        // -1 is opaque white. The enabled look applies only when the text weight is above zero.
-        activity.searchButton.setTextColor(d > 0.0D ? -1 : -5987164);
+        // The enabled look applies only when the text weight is above zero.
+        activity.searchButton.setTextColor(weight > 0.0D ? Color.WHITE : -5987164);
         activity.searchButton
-                .setBackgroundResource(d > 0.0D ? R.drawable.search_button
+                .setBackgroundResource(weight > 0.0D ? R.drawable.search_button
                         : R.drawable.search_button_disabled);
         activity.searchButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         // Keeps the cursor at the end after every change.
-        activity.searchInput.setSelection(s.length());
-        if (d > 20D) {
+        activity.searchInput.setSelection(text.length());
+        if (weight > 20D) {
             // Putting the earlier text back runs this watcher again with the shorter text.
             activity.searchInput.setText(previousText);
             SearchActivity.showMessage(R.drawable.notice_bar_warning,

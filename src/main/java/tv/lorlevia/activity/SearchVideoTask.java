@@ -1,6 +1,7 @@
 package tv.lorlevia.activity;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import tv.lorlevia.LorleviaApplication;
 import tv.lorlevia.R;
@@ -36,13 +37,13 @@ final class SearchVideoTask extends AsyncTask {
     }
 
     @Override
-    protected final void onPostExecute(Object obj) {
-        _VideoListItem videoListItem = (_VideoListItem) obj;
+    protected final void onPostExecute(Object result) {
+        _VideoListItem videoListItem = (_VideoListItem) result;
         super.onPostExecute(videoListItem);
         // Results for a keyword that is no longer current are dropped entirely, and nothing in the
         // view changes.
         if (keyword.equals(activity.keyword)) {
-            activity.pullList.setVisibility(0);
+            activity.pullList.setVisibility(View.VISIBLE);
             activity.pullList.onRefreshComplete();
             if (videoListItem != null && videoListItem.isSuccess() && videoListItem.data != null && videoListItem.data.videos != null) {
                 activity.pullList.setHasMore(videoListItem.data.hasMore());
@@ -82,7 +83,7 @@ final class SearchVideoTask extends AsyncTask {
         // more keeps the list visible.
         if (!loadMore) {
             SearchActivity.hideSoftInput(activity);
-            activity.pullList.setVisibility(8);
+            activity.pullList.setVisibility(View.GONE);
             activity.showBottomNotice("正在搜索中...");
         }
     }

@@ -2,6 +2,7 @@ package tv.lorlevia.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
@@ -96,9 +97,9 @@ public class TitleActivity extends BaseActivity {
 		// call and the loading methods do nothing.
 		if (titleBar == null) {
 			titleBar = findViewById(R.id.title_bar);
-			titleText = (TextView) findViewById(R.id.title_text);
-			titleIcon = (ImageView) findViewById(R.id.title_icon);
-			progressBar = (ProgressBar) findViewById(R.id.title_progress);
+			titleText = findViewById(R.id.title_text);
+			titleIcon = findViewById(R.id.title_icon);
+			progressBar = findViewById(R.id.title_progress);
 		}
 	}
 
@@ -123,9 +124,9 @@ public class TitleActivity extends BaseActivity {
 	public final boolean isNetworkUnavailable() {
 		boolean failed = false;
 		ConnectivityManager conn = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo info1 = conn.getActiveNetworkInfo();
-		if (info1 != null) {
-			if (!info1.isAvailable()) {
+		NetworkInfo info = conn.getActiveNetworkInfo();
+		if (info != null) {
+			if (!info.isAvailable()) {
 				failed = true;
 			}
 		} else {
@@ -224,7 +225,7 @@ public class TitleActivity extends BaseActivity {
 	protected final void showBottomNotice(String text) {
 		if (ensureBottomBar()) {
 			bottomBar.setVisibility(View.VISIBLE);
-			TextView bottomNotice = (TextView) findViewById(R.id.bottom_title_text);
+			TextView bottomNotice = findViewById(R.id.bottom_title_text);
 			if (bottomNotice != null) {
 				bottomNotice.setText(text);
 			}
@@ -256,7 +257,7 @@ public class TitleActivity extends BaseActivity {
 	
 	protected final void showBottomBarWhite() {
 		if (ensureBottomBar()) {
-			bottomBar.setBackgroundColor(0xFFFFFFFF);
+			bottomBar.setBackgroundColor(Color.WHITE);
 			bottomBar.setVisibility(View.VISIBLE);
 		}
 	}

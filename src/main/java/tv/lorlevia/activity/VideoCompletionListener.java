@@ -1,5 +1,8 @@
 package tv.lorlevia.activity;
 
+import android.content.pm.ActivityInfo;
+import android.view.View;
+
 import io.vov.vitamio.MediaPlayer;
 
 final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
@@ -13,12 +16,12 @@ final class VideoCompletionListener implements MediaPlayer.OnCompletionListener 
     @Override
     public final void onCompletion(MediaPlayer player) {
         // The screen returns to portrait first. Then the player views are removed and the
-        // container set to GONE (8) before the comment hint shakes.
+        // container set to GONE before the comment hint shakes.
         if (!this.activity.portrait) {
-            this.activity.setRequestedOrientation(1);
+            this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         this.activity.videoContainer.removeAllViews();
-        this.activity.videoContainer.setVisibility(8);
+        this.activity.videoContainer.setVisibility(View.GONE);
         this.activity.shakeHint();
     }
 }

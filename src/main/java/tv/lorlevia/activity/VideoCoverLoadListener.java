@@ -1,6 +1,7 @@
 package tv.lorlevia.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 
 /**
@@ -17,9 +18,8 @@ final class VideoCoverLoadListener implements com.a.a.b.f.a_2 {
 
     @Override
     public final void a(View view, Bitmap bitmap) {
-        // -16777216 is 0xFF000000, opaque black as an ARGB colour int, set once the cover bitmap
-        // arrives.
-        this.activity.coverImage.setBackgroundColor(-16777216);
+        // Opaque black, set once the cover bitmap arrives.
+        this.activity.coverImage.setBackgroundColor(Color.BLACK);
     }
 
     @Override

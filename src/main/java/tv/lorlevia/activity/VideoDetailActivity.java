@@ -21,7 +21,6 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -59,10 +58,10 @@ public class VideoDetailActivity extends TitleActivity implements
 	 * Adds FLAG_ACTIVITY_NEW_TASK so a non-Activity context, such as the application, can start
 	 * this screen. Only "id" is sent, so onCreate takes the load-by-id path.
 	 */
-	public static void startById(Context context, String str) {
+	public static void startById(Context context, String id) {
 		Intent intent = new Intent(context, VideoDetailActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		intent.putExtra("id", str);
+		intent.putExtra("id", id);
 		context.startActivity(intent);
 	}
 
@@ -82,7 +81,7 @@ public class VideoDetailActivity extends TitleActivity implements
 	VideoView videoView;
 	ProgressBar progressBar2;
 	private View headerView;
-	private CommentLoadTask offlineLoadTask;
+	private CommentLoadTask commentLoadTask;
 	private TextView titleView;
 	private TextView metaView;
 	RelativeLayout coverLayout;
@@ -102,7 +101,7 @@ public class VideoDetailActivity extends TitleActivity implements
 	boolean portrait = true;
 
 	private int savedLeftMargin;
-	private int savedIndicatorVisibility;
+	private int savedDividerVisibility;
 	private int savedTopMargin;
 	private int savedHeight;
 	private int savedVideoWidth;
@@ -127,12 +126,12 @@ public class VideoDetailActivity extends TitleActivity implements
 	}
 
 	/* 更新点赞状态 */
-	void updatePraiseState(boolean isAnimal) {
+	void updatePraiseState(boolean animate) {
 		digsView.setText(video.digs);
 		int bottom = praiseButton.getPaddingBottom();
 		int top = praiseButton.getPaddingTop();
 		int right = praiseButton.getPaddingRight();
-		int of = praiseButton.getPaddingLeft();
+		int left = praiseButton.getPaddingLeft();
 		// This key must match the one used wherever the praise flag is written.
 		if (AppPrefs.getBoolean2("priase_" + video.vid)) {
 			praiseIcon.setImageResource(R.drawable.action_praise_selected);
@@ -140,7 +139,7 @@ public class VideoDetailActivity extends TitleActivity implements
 					R.color.item_title_num));
 			praiseButton
 					.setBackgroundResource(R.drawable.shape_action_dig_selected);
-			if (isAnimal) {
+			if (animate) {
 				ScaleAnimation anim = new ScaleAnimation(1f, 0.5f, 1f, 0.5f,
 						Animation.RELATIVE_TO_SELF, 0.5f,
 						Animation.RELATIVE_TO_SELF, 0.5f);
@@ -154,7 +153,7 @@ public class VideoDetailActivity extends TitleActivity implements
 			praiseButton
 					.setBackgroundResource(R.drawable.shape_action_dig_normal);
 		}
-		praiseButton.setPadding(of, top, right, bottom);
+		praiseButton.setPadding(left, top, right, bottom);
 	}
 
 	/* 暂无评论 */
@@ -185,7 +184,7 @@ public class VideoDetailActivity extends TitleActivity implements
 		coverHeight = Integer.parseInt(video.img_height) * maxWidth
 				/ Integer.parseInt(video.img_width);
 		/* true表示高度过大，将image View 按最高的填满，并未全部显示 ；false表示有效显示 */
-		LinearLayout.LayoutParams videoLayout = (LinearLayout.LayoutParams) coverLayout
+		LinearLayout.LayoutParams coverParams = (LinearLayout.LayoutParams) coverLayout
 				.getLayoutParams();
 		RelativeLayout.LayoutParams containerLayout = (RelativeLayout.LayoutParams) videoContainer
 				.getLayoutParams();
@@ -194,14 +193,14 @@ public class VideoDetailActivity extends TitleActivity implements
 		// In the tall case, the cover box is capped at a third of the screen height and the image
 		// is cropped rather than shown whole.
 		if (video.heightBigger()) {
-			videoLayout.height = getResources().getDisplayMetrics().heightPixels / 3;
+			coverParams.height = getResources().getDisplayMetrics().heightPixels / 3;
 		} else {
 			/* 24是margin */
-			videoLayout.height = (int) (coverHeight + 24 * getResources()
+			coverParams.height = (int) (coverHeight + 24 * getResources()
 					.getDisplayMetrics().density);
 		}
 		/* videoContainer是视频播放器的容器 */
-		containerLayout.height = (int) (videoLayout.height - 24
+		containerLayout.height = (int) (coverParams.height - 24
 				* getResources().getDisplayMetrics().density);
 		/* divider跟videoContainer的高度保持一致 */
 		dividerLayout.height = containerLayout.height;
@@ -225,13 +224,13 @@ public class VideoDetailActivity extends TitleActivity implements
 
 			// The first "%@" in the html becomes the width in dp and the second the cover height
 			// in dp, as float text. Example: 1008 / 3.0 gives "336.0".
-			String cookie = video.html.replaceFirst("%@", maxWidth
+			String html = video.html.replaceFirst("%@", maxWidth
 					/ getResources().getDisplayMetrics().density + "");
-			cookie = cookie.replaceFirst("%@", coverHeight
+			html = html.replaceFirst("%@", coverHeight
 					/ getResources().getDisplayMetrics().density + "");
-			cookie = cookie.replaceFirst("allowfullscreen=\"\"",
+			html = html.replaceFirst("allowfullscreen=\"\"",
 					"allowfullscreen=\"true\"");
-			webView.loadDataWithBaseURL(null, cookie, "text/html", "UTF-8", null);
+			webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 			webView.requestFocus();
 		} else {
 			webView.setVisibility(View.GONE);
@@ -268,8 +267,8 @@ public class VideoDetailActivity extends TitleActivity implements
 			} else {
 				// This branch needs children with the ids video_view and progress_bar already in
 				// the layout.
-				videoView = (VideoView) findViewById(R.id.video_view);
-				progressBar2 = (ProgressBar) findViewById(R.id.progress_bar);
+				videoView = findViewById(R.id.video_view);
+				progressBar2 = findViewById(R.id.progress_bar);
 			}
 			videoContainer.setVisibility(View.VISIBLE);
 			videoView.setVideoPath(video.m3u8_url);
@@ -357,8 +356,8 @@ public class VideoDetailActivity extends TitleActivity implements
 			loadTask = new VideoDetailTask(this, true).execute();
 		} else {
 			hideEmpty();
-			offlineLoadTask = new CommentLoadTask(this);
-			offlineLoadTask.execute();
+			commentLoadTask = new CommentLoadTask(this);
+			commentLoadTask.execute();
 		}
 	}
 
@@ -427,7 +426,7 @@ public class VideoDetailActivity extends TitleActivity implements
 			params.rightMargin = 0;
 			params.height = getResources().getDisplayMetrics().heightPixels;
 			videoContainer.requestLayout();
-			savedIndicatorVisibility = divider.getVisibility();
+			savedDividerVisibility = divider.getVisibility();
 			divider.setVisibility(View.GONE);
 			// If landscape was requested by playVideo and the player is not built yet, it is
 			// created here at full height.
@@ -461,7 +460,7 @@ public class VideoDetailActivity extends TitleActivity implements
 			params.rightMargin = savedLeftMargin;
 			params.height = savedHeight;
 			videoContainer.requestLayout();
-			divider.setVisibility(savedIndicatorVisibility);
+			divider.setVisibility(savedDividerVisibility);
 			params = (RelativeLayout.LayoutParams) videoView.getLayoutParams();
 			params.height = videoContainer.getLayoutParams().height;
 			System.out.println(savedVideoWidth + ">>>" + params.height);
@@ -514,10 +513,10 @@ public class VideoDetailActivity extends TitleActivity implements
 		placeholderView.setVisibility(View.GONE);
 		hintView = findViewById(R.id.hint);
 		divider = findViewById(R.id.divider);
-		videoContainer = (VideoContainerView) findViewById(R.id.video_container);
+		videoContainer = findViewById(R.id.video_container);
 
-		pullListView = (PullToRefreshListView) findViewById(R.id.listView);
-		listView = (ListView) pullListView.getRefreshableView();
+		pullListView = findViewById(R.id.listView);
+		listView = pullListView.getRefreshableView();
 		listView.setOnItemClickListener(this);// 设置item监听器
 		pullListView.init();
 		pullListView.loadMoreEnabled = true;
@@ -531,14 +530,14 @@ public class VideoDetailActivity extends TitleActivity implements
 		pullListView
 				.setOnScrollListener(new VideoDetailScrollListener(
 						this));
-		titleView = (TextView) headerView.findViewById(R.id.title);
-		metaView = (TextView) headerView.findViewById(R.id.meta);
-		coverLayout = (RelativeLayout) headerView.findViewById(R.id.cover_layout);
-		coverImage = (ImageView) headerView.findViewById(R.id.cover_image);
-		webView = (WebView) findViewById(R.id.webView);
+		titleView = headerView.findViewById(R.id.title);
+		metaView = headerView.findViewById(R.id.meta);
+		coverLayout = headerView.findViewById(R.id.cover_layout);
+		coverImage = headerView.findViewById(R.id.cover_image);
+		webView = findViewById(R.id.webView);
 		praiseButton = headerView.findViewById(R.id.praise_button);
-		praiseIcon = (ImageView) headerView.findViewById(R.id.praise_icon);
-		digsView = (TextView) headerView.findViewById(R.id.digs);
+		praiseIcon = headerView.findViewById(R.id.praise_icon);
+		digsView = headerView.findViewById(R.id.digs);
 
 		/* commentLists */
 		adapter = new CommentAdapter(this, new ArrayList<>());
@@ -547,8 +546,8 @@ public class VideoDetailActivity extends TitleActivity implements
 		commentButton = findViewById(R.id.comment_input);
 		commentButton.setOnClickListener(this);
 		emptyView = headerView.findViewById(R.id.video_empty_layout);
-		emptyText = (TextView) headerView.findViewById(R.id.videodetailempty);
-		emptyIcon = (ImageView) headerView.findViewById(R.id.videodetailemptyicon);
+		emptyText = headerView.findViewById(R.id.videodetailempty);
+		emptyIcon = headerView.findViewById(R.id.videodetailemptyicon);
 		emptyView.setVisibility(View.GONE);
 		emptyView.setOnClickListener(new VideoEmptyClickListener(this));
 		if (video != null) {

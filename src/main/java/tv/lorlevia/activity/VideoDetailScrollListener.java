@@ -15,12 +15,12 @@ final class VideoDetailScrollListener implements AbsListView.OnScrollListener {
         if (this.activity.portrait) {
             View curItemView = this.activity.listView.getChildAt(0);
             if (curItemView != null) {
-                int i = this.activity.listView.getFirstVisiblePosition();
+                int position = this.activity.listView.getFirstVisiblePosition();
                 int top = -curItemView.getTop();
                 int height = curItemView.getHeight();
                 // This estimate assumes every row is as tall as the first visible one. For
                 // example, position 2, height 300 and top -50 give 2*300+50 = 650.
-                int scrollY = i * height + top;
+                int scrollY = position * height + top;
                 this.activity.updateVideoPosition(scrollY);
             }
         }

@@ -18,8 +18,7 @@ final class VideoLayoutRunnable implements Runnable {
         // Lays out at the unscrolled position before autoplay, which runs only when the "autoplay"
         // preference is true.
         this.activity.updateVideoPosition(0);
-        boolean auto = AppPrefs.getBoolean2("autoplay");
-        if (auto) {
+        if (AppPrefs.getBoolean2("autoplay")) {
             this.activity.playVideo();
         }
     }

@@ -1,6 +1,7 @@
 package tv.lorlevia.activity;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.widget.RelativeLayout;
 
 import io.vov.vitamio.widget.MediaController;
@@ -15,12 +16,12 @@ final class VideoMediaController extends MediaController {
 
     @Override
     public final void onFullScreen() {
-        // 0 is landscape and 1 is portrait, and each switches to the other. Any other requested
+        // Landscape and portrait each switch to the other. Any other requested
         // orientation is left as it is.
-        if (this.activity.getRequestedOrientation() == 0) {
-            this.activity.setRequestedOrientation(1);
-        } else if (this.activity.getRequestedOrientation() == 1) {
-            this.activity.setRequestedOrientation(0);
+        if (this.activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+            this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        } else if (this.activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+            this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     }
 }

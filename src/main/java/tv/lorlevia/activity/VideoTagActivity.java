@@ -89,7 +89,7 @@ public class VideoTagActivity extends TitleActivity  {
         SearchActivity.start(this);
     }
 
-    private String videoId;
+    private String tagId;
     private TextView latestTab;
     private TextView hotTab;
     private TextView randomTab;
@@ -98,7 +98,7 @@ public class VideoTagActivity extends TitleActivity  {
     private View randomIndicator;
 
     public final String getTagId() {
-        return videoId;
+        return tagId;
     }
 
     /**
@@ -134,15 +134,15 @@ public class VideoTagActivity extends TitleActivity  {
             setRightText("星河视频");
         }
         setRightIcon(R.drawable.app_logo);
-        videoId = getIntent().getStringExtra("id");
-        latestTab = (TextView) findViewById(R.id.tabTagLatest_TextView);
-        hotTab = (TextView) findViewById(R.id.tabTagHot_TextView);
-        randomTab = (TextView) findViewById(R.id.tabTagRandom_TextView);
+        tagId = getIntent().getStringExtra("id");
+        latestTab = findViewById(R.id.tabTagLatest_TextView);
+        hotTab = findViewById(R.id.tabTagHot_TextView);
+        randomTab = findViewById(R.id.tabTagRandom_TextView);
         latestIndicator = findViewById(R.id.latestTab_Indicator);
         hotIndicator = findViewById(R.id.hotTab_Indicator);
         randomIndicator = findViewById(R.id.randomTab_Indicator);
         
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
 		
         activityContext = this;
         // A true second argument keeps at most one child activity resumed. dispatchCreate must run

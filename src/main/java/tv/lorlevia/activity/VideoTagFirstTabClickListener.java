@@ -7,8 +7,8 @@ import android.view.View;
  */
 final class VideoTagFirstTabClickListener implements View.OnClickListener {
 
-    VideoTagFirstTabClickListener(VideoTagActivity videotagactivity) {
-        activity = videotagactivity;
+    VideoTagFirstTabClickListener(VideoTagActivity activity) {
+        this.activity = activity;
     }
 
     @Override

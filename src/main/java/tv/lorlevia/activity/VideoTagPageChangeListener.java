@@ -5,10 +5,10 @@ import android.support.v4.view.ViewPager;
 final class VideoTagPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {}
+    public void onPageScrollStateChanged(int state) {}
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {}
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
     @Override
     public void onPageSelected(int position) {
@@ -19,7 +19,7 @@ final class VideoTagPageChangeListener implements ViewPager.OnPageChangeListener
 
     final VideoTagActivity activity;
 
-    VideoTagPageChangeListener(VideoTagActivity videotagactivity) {
-        activity = videotagactivity;
+    VideoTagPageChangeListener(VideoTagActivity activity) {
+        this.activity = activity;
     }
 }

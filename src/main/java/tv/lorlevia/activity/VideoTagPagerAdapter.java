@@ -27,18 +27,18 @@ public final class VideoTagPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(View arg0, int arg1) {
-        ((ViewPager)arg0).addView((View)views.get(arg1));
-        return views.get(arg1);
+    public Object instantiateItem(View container, int position) {
+        ((ViewPager)container).addView((View)views.get(position));
+        return views.get(position);
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     @Override
-    public void restoreState(Parcelable arg0, ClassLoader arg1) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
     /**
@@ -50,15 +50,15 @@ public final class VideoTagPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void startUpdate(View arg0) {
+    public void startUpdate(View container) {
     }
 
     final VideoTagActivity  activity;
     List               views = new ArrayList();
 
-    public VideoTagPagerAdapter(VideoTagActivity videotagactivity, ArrayList arraylist) {
-        activity = videotagactivity;
+    public VideoTagPagerAdapter(VideoTagActivity activity, ArrayList views) {
+        this.activity = activity;
         // The given list is kept as the page list itself and replaces the default empty list.
-        views = arraylist;
+        this.views = views;
     }
 }

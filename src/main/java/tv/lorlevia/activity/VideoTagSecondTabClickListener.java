@@ -7,8 +7,8 @@ import android.view.View;
  */
 final class VideoTagSecondTabClickListener implements View.OnClickListener {
 
-    VideoTagSecondTabClickListener(VideoTagActivity videotagactivity) {
-        activity = videotagactivity;
+    VideoTagSecondTabClickListener(VideoTagActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.view.View;
  */
 final class VideoTagThirdTabClickListener implements View.OnClickListener {
 
-    VideoTagThirdTabClickListener(VideoTagActivity videotagactivity) {
-        activity = videotagactivity;
+    VideoTagThirdTabClickListener(VideoTagActivity activity) {
+        this.activity = activity;
     }
 
     @Override

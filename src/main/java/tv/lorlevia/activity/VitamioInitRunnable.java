@@ -6,8 +6,8 @@ final class VitamioInitRunnable implements Runnable {
 
     final MainActivity activity;
 
-    VitamioInitRunnable(MainActivity mainactivity) {
-        activity = mainactivity;
+    VitamioInitRunnable(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -56,8 +56,8 @@ public class WebViewActivity extends TitleActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_webview);
-        progressBar3 = (ProgressBar) findViewById(R.id.progressBar3);
-        webView = (WebView) findViewById(R.id.webview);
+        progressBar3 = findViewById(R.id.progressBar3);
+        webView = findViewById(R.id.webview);
         final WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setPluginState(android.webkit.WebSettings.PluginState.ON);

@@ -35,15 +35,15 @@ final class WebViewChromeClient extends WebChromeClient {
     final WebViewActivity activity;
     CustomViewCallback customViewCallback;
 
-    private WebViewChromeClient(WebViewActivity webviewactivity) {
-        activity = webviewactivity;
+    private WebViewChromeClient(WebViewActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * The byte argument is ignored. It only lets this package reach the private constructor.
      */
-    WebViewChromeClient(WebViewActivity webviewactivity, byte unused) {
-        this(webviewactivity);
+    WebViewChromeClient(WebViewActivity activity, byte unused) {
+        this(activity);
     }
 
 

@@ -26,11 +26,11 @@ final class WebViewClientImpl extends WebViewClient {
 
     final WebViewActivity activity;
 
-    private WebViewClientImpl(WebViewActivity webviewactivity) {
-        activity = webviewactivity;
+    private WebViewClientImpl(WebViewActivity activity) {
+        this.activity = activity;
     }
 
-    WebViewClientImpl(WebViewActivity webviewactivity, byte unused) {
-        this(webviewactivity);
+    WebViewClientImpl(WebViewActivity activity, byte unused) {
+        this(activity);
     }
 }
