@@ -50,7 +50,7 @@ public class LoginActivity extends TitleActivity {
 		showRetryButton();
 		emailInput = (EditText) findViewById(R.id.emailInput);
 		passwordInput = (EditText) findViewById(R.id.passwordInput);
-		findViewById(R.id.forgetPassword).setOnClickListener(new LoginClickListener2(this));
-		findViewById(R.id.rightButton).setOnClickListener(new LoginClickListener(this));
+		findViewById(R.id.forgetPassword).setOnClickListener(new EmailLoginClickListener(this));
+		findViewById(R.id.rightButton).setOnClickListener(new EmailSignupClickListener(this));
 	}
 }

@@ -12,11 +12,11 @@ import com.core.base.EventBus;
  * Registers with the trimmed email and password. The bottom bar is shown before the request and
  * hidden after it.
  */
-final class LoginTask extends AsyncTask {
+final class EmailSignupTask extends AsyncTask {
 
-    final LoginClickListener clickListener;
+    final EmailSignupClickListener clickListener;
 
-    LoginTask(LoginClickListener clickListener) {
+    EmailSignupTask(EmailSignupClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -10,10 +10,10 @@ import tv.lorlevia.data.ApiClient;
 import tv.lorlevia.data.FileCache;
 import tv.lorlevia.model._UserItem;
 
-final class LoginTask2 extends AsyncTask {
-    final LoginClickListener2 clickListener;
+final class EmailLoginTask extends AsyncTask {
+    final EmailLoginClickListener clickListener;
 
-    LoginTask2(LoginClickListener2 clickListener) {
+    EmailLoginTask(EmailLoginClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -2,11 +2,11 @@ package tv.lorlevia.activity;
 
 import android.view.View;
 
-final class LoginClickListener2 implements View.OnClickListener {
+final class EmailLoginClickListener implements View.OnClickListener {
 	
     final LoginActivity activity;
 
-    LoginClickListener2(LoginActivity activity) {
+    EmailLoginClickListener(LoginActivity activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ final class LoginClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         // The task starts only after the input passes, and is kept on the activity.
         if (LoginActivity.isInputValid(this.activity)) {
-            this.activity.loadTask = new LoginTask2(this).execute(new Integer[0]);
+            this.activity.loadTask = new EmailLoginTask(this).execute(new Integer[0]);
         }
     }
     

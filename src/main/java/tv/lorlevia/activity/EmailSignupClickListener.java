@@ -2,11 +2,11 @@ package tv.lorlevia.activity;
 
 import android.view.View;
 
-final class LoginClickListener implements android.view.View.OnClickListener {
+final class EmailSignupClickListener implements android.view.View.OnClickListener {
 
     final LoginActivity activity;
 
-    LoginClickListener(LoginActivity activity) {
+    EmailSignupClickListener(LoginActivity activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ final class LoginClickListener implements android.view.View.OnClickListener {
     public final void onClick(View view) {
         // A login starts only when the input check passes. The task handle is kept in loadTask.
         if (LoginActivity.isInputValid(activity)) {
-            activity.loadTask = (new LoginTask(this)).execute(new Integer[0]);
+            activity.loadTask = (new EmailSignupTask(this)).execute(new Integer[0]);
         }
     }
 }
