@@ -14,7 +14,7 @@ public class AboutActivity extends TitleActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_about);
 		setRightText("关于我们");
-		showRetryButton();
+		showBackButton();
 		((TextView)findViewById(R.id.about_tv_content)).setText("快放视频  v" + getVersionName(this));
 	}
 	

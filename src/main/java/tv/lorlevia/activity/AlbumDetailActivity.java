@@ -117,7 +117,7 @@ implements AdapterView.OnItemClickListener, OnRefreshListener
 	    if (getIntent().hasExtra("item")) {
 	      album = ((_AlbumItemDataSource)getIntent().getSerializableExtra("item"));
 	    }
-	    showRetryButton();
+	    showBackButton();
 	    refreshList = findViewById(R.id.albumdetail_ptrlv);
 	    refreshList.init();
 	    listView = refreshList.getRefreshableView();

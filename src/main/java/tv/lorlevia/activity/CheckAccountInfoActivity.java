@@ -48,7 +48,7 @@ implements AppEventListener
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_checkaccountinfo);
 		setRightText("确认资料");
-		showRetryButton();
+		showBackButton();
 		
 		// Requires a "token" extra with a non-null name. Without one, the loop below throws.
 		token = (_Token)getIntent().getSerializableExtra("token");

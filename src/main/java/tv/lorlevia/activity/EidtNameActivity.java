@@ -79,7 +79,7 @@ public class EidtNameActivity extends TitleActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_editname);
 		setRightText("修改昵称");
-		showRetryButton();
+		showBackButton();
 
 		nameInput = findViewById(R.id.editname_et);
 		if (getIntent().hasExtra("name")) {

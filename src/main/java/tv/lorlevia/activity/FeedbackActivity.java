@@ -20,7 +20,7 @@ public class FeedbackActivity extends TitleActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_feedback);
 		setRightText("意见反馈");
-		showRetryButton();
+		showBackButton();
 		setLeftText("发送");
 		contentInput = findViewById(R.id.feedback_et_content);
 		contactInput = findViewById(R.id.feedback_et_email);

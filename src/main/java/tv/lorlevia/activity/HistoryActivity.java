@@ -36,7 +36,7 @@ public class HistoryActivity extends TitleActivity implements
 		setContentView(R.layout.activity_history);
 		setRightText("播放记录");
 		setLeftText("编辑");
-		showRetryButton();
+		showBackButton();
 		selectAllButton = findViewById(R.id.history_tv_selectall);
 		operationBar = findViewById(R.id.history_bottomoperation);
 		bottomDivider = findViewById(R.id.history_bottomdivider);

@@ -47,7 +47,7 @@ public class LoginActivity extends TitleActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_maize);
 		setRightText("注册登录");
-		showRetryButton();
+		showBackButton();
 		emailInput = (EditText) findViewById(R.id.emailInput);
 		passwordInput = (EditText) findViewById(R.id.passwordInput);
 		findViewById(R.id.forgetPassword).setOnClickListener(new EmailLoginClickListener(this));

@@ -92,7 +92,7 @@ public class MyActivity extends TitleActivity implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.touristBar:
 			LorleviaApplication.recordEvent("my_login");
-			showDialog();
+			showLoginDialog();
 			break;
 		case R.id.nickname:
 			EidtNameActivity.start(this);

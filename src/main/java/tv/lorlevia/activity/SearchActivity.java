@@ -81,7 +81,7 @@ public class SearchActivity extends TitleActivity implements AdapterView.OnItemC
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_search);
 
-		showRetryButton();
+		showBackButton();
 		
 		searchInput = findViewById(R.id.search_input);
 		searchButton = findViewById(R.id.title_right_button);

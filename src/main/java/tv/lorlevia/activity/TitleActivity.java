@@ -51,7 +51,7 @@ public class TitleActivity extends BaseActivity {
 	}
 	
 	// timestamp is given in seconds
-	public static String formatMillisTimestamp(String timestamp) {
+	public static String formatSecondsTimestamp(String timestamp) {
 		try {
 			// Seconds become milliseconds by appending three zeros: "1500000000" parses as
 			// 1500000000000.
@@ -69,7 +69,7 @@ public class TitleActivity extends BaseActivity {
 	}
 	
 	/**
-	 * Takes seconds, like formatMillisTimestamp, but always prints yyyy-MM-dd.
+	 * Takes seconds, like formatSecondsTimestamp, but always prints yyyy-MM-dd.
 	 */
 	public static String formatDate(String timestamp) {
 		try {
@@ -250,7 +250,7 @@ public class TitleActivity extends BaseActivity {
 		}
 	}
 	
-	protected final void showDialog(){
+	protected final void showLoginDialog(){
 		LoginOptionsDialog dialog = new LoginOptionsDialog(this, this);
 		dialog.show();
 	}
@@ -268,11 +268,11 @@ public class TitleActivity extends BaseActivity {
 		}
 	}
 	
-	protected final void showRetryButton() {
-		View retryView = findViewById(R.id.title_left_button);
-		if (retryView != null) {
-			retryView.setVisibility(View.VISIBLE);
-			retryView.setOnClickListener(new BackClickListener(this));
+	protected final void showBackButton() {
+		View backView = findViewById(R.id.title_left_button);
+		if (backView != null) {
+			backView.setVisibility(View.VISIBLE);
+			backView.setOnClickListener(new BackClickListener(this));
 		}
 	}
 	

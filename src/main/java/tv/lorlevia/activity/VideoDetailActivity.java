@@ -392,7 +392,7 @@ public class VideoDetailActivity extends TitleActivity implements
 				hintView.clearAnimation();
 				LorleviaApplication.recordEvent("videodetail_commentbtn");
 				if (!LorleviaApplication.isLoggedIn()) {
-					showDialog();
+					showLoginDialog();
 				} else {
 					commentDialog = new CommentInputDialog(this, this);
 					commentDialog.show();
@@ -499,7 +499,7 @@ public class VideoDetailActivity extends TitleActivity implements
 					"item");
 		}
 		setRightText("");
-		showRetryButton();
+		showBackButton();
 
 		/* 设置内容布局的高度为屏幕高度 */
 		View view = findViewById(R.id.video_content);

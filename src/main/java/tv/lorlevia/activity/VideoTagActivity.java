@@ -127,7 +127,7 @@ public class VideoTagActivity extends TitleActivity  {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_viewpager);
-        showRetryButton();
+        showBackButton();
         if (getIntent().hasExtra("title")) {
             setRightText(getIntent().getStringExtra("title"));
         } else {

@@ -82,7 +82,7 @@ public class WebViewActivity extends TitleActivity {
                 webView.loadDataWithBaseURL(null, newHtml, "text/html", "UTF-8", null);
             }
         } else {
-            showRetryButton();
+            showBackButton();
             url = getIntent().getStringExtra("url");
             // Only an exact LANDSCAPE request is switched to portrait. Other orientations are left
             // as they are.

@@ -45,7 +45,7 @@ final class CommentHolder extends ItemViewHolder {
         _CommentItemDataSource info = (_CommentItemDataSource) item;
         nicknameView.setText(info.nickname);
         // The adapter context must be a TitleActivity.
-        timeView.setText(adapter.getActivity().formatMillisTimestamp(info.created_at));
+        timeView.setText(adapter.getActivity().formatSecondsTimestamp(info.created_at));
         contentView.setText(info.content);
 
         imageView.setVisibility(View.VISIBLE);

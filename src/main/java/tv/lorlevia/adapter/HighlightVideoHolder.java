@@ -92,7 +92,7 @@ final class HighlightVideoHolder extends VideoItemBaseHolder {
             positionView.setText(position + 1 + "");
             positionView.setBackgroundColor(position < 3 ? 0xffeb5f50 : 0xff048fd6);
             playsView.setText("播放：" + info.plays);
-            timeView.setText(adapter.getActivity().formatMillisTimestamp(info.publish_time));
+            timeView.setText(adapter.getActivity().formatSecondsTimestamp(info.publish_time));
         } else {
             // Set on every bind because row views are reused across positions.
             statsLayout.setVisibility(View.GONE);
