@@ -79,7 +79,7 @@ public class VideoDetailActivity extends TitleActivity implements
 	CommentAdapter adapter;
 	VideoContainerView videoContainer;
 	VideoView videoView;
-	ProgressBar progressBar2;
+	ProgressBar playerProgress;
 	private View headerView;
 	private CommentLoadTask commentLoadTask;
 	private TextView titleView;
@@ -106,7 +106,7 @@ public class VideoDetailActivity extends TitleActivity implements
 	private int savedHeight;
 	private int savedVideoWidth;
 	private float coverHeight;
-	int retryCount = 0;
+	int shakeCount = 0;
 
 	/* 随列表滚动调整视频容器的位置 */
 	void updateVideoPosition(int offset) {
@@ -170,11 +170,11 @@ public class VideoDetailActivity extends TitleActivity implements
 				+ "播放：" + video.plays);
 		updatePraiseState(false);
 		praiseButton.setOnClickListener(new PraiseClickListener(this));
-		View channelA = headerView.findViewById(R.id.share_channelA);
-		channelA.setOnClickListener(new ShareChannelAClickListener(this));
+		View weixinShare = headerView.findViewById(R.id.share_channelA);
+		weixinShare.setOnClickListener(new WeixinShareClickListener(this));
 
-		View channelB = headerView.findViewById(R.id.share_channelB);
-		channelB.setOnClickListener(new ShareChannelBClickListener(this));
+		View circleShare = headerView.findViewById(R.id.share_channelB);
+		circleShare.setOnClickListener(new WeixinCircleShareClickListener(this));
 
 		/* 宽度固定 , 高度不超过（屏幕高度/3） */
 		int maxWidth = (int) (getResources().getDisplayMetrics().widthPixels - 24
@@ -247,7 +247,7 @@ public class VideoDetailActivity extends TitleActivity implements
 	}
 
 	/* 初始化播放器并播放视频 */
-	final void ensureBottomBar() {
+	final void startPlayer() {
 		if (videoContainer.getVisibility() != View.VISIBLE) {
 			if (videoContainer.getChildCount() == 0) {
 				videoView = new VideoView(this);
@@ -261,14 +261,14 @@ public class VideoDetailActivity extends TitleActivity implements
 						RelativeLayout.LayoutParams.WRAP_CONTENT,
 						RelativeLayout.LayoutParams.WRAP_CONTENT);
 				params.addRule(RelativeLayout.CENTER_IN_PARENT);
-				progressBar2 = new ProgressBar(this, null,
+				playerProgress = new ProgressBar(this, null,
 						android.R.attr.progressBarStyleSmallInverse);
-				videoContainer.addView(progressBar2, params);
+				videoContainer.addView(playerProgress, params);
 			} else {
 				// This branch needs children with the ids video_view and progress_bar already in
 				// the layout.
 				videoView = findViewById(R.id.video_view);
-				progressBar2 = findViewById(R.id.progress_bar);
+				playerProgress = findViewById(R.id.progress_bar);
 			}
 			videoContainer.setVisibility(View.VISIBLE);
 			videoView.setVideoPath(video.m3u8_url);
@@ -310,7 +310,7 @@ public class VideoDetailActivity extends TitleActivity implements
 		} else if (AppPrefs.getBoolean2("fullscreen")) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		} else {
-			ensureBottomBar();
+			startPlayer();
 		}
 	}
 
@@ -323,8 +323,8 @@ public class VideoDetailActivity extends TitleActivity implements
 
 	/* 最多抖动3次评论提示 */
 	void scheduleHintShake() {
-		if (retryCount < 3) {
-			new Handler().postDelayed(new VideoRetryRunnable(this), 1000);
+		if (shakeCount < 3) {
+			new Handler().postDelayed(new HintShakeRunnable(this), 1000);
 		}
 	}
 
@@ -388,7 +388,7 @@ public class VideoDetailActivity extends TitleActivity implements
 			if (video != null) {
 				// Any value of 3 or more stops scheduleHintShake. 5 also ends any shake in
 				// progress.
-				retryCount = 5;
+				shakeCount = 5;
 				hintView.clearAnimation();
 				LorleviaApplication.recordEvent("videodetail_commentbtn");
 				if (!LorleviaApplication.isLoggedIn()) {
@@ -396,7 +396,7 @@ public class VideoDetailActivity extends TitleActivity implements
 				} else {
 					commentDialog = new CommentInputDialog(this, this);
 					commentDialog.show();
-					new Handler().post(new ControlsHideRunnable(this));
+					new Handler().post(new CommentKeyboardRunnable(this));
 				}
 			}
 		}
@@ -432,7 +432,7 @@ public class VideoDetailActivity extends TitleActivity implements
 			// created here at full height.
 			if (AppPrefs.getBoolean2("fullscreen")
 					&& videoContainer.getVisibility() == View.GONE) {
-				ensureBottomBar();
+				startPlayer();
 			} else {
 				params = (RelativeLayout.LayoutParams) videoView.getLayoutParams();
 				savedVideoWidth = params.width;
@@ -618,7 +618,7 @@ public class VideoDetailActivity extends TitleActivity implements
 	protected void onStop() {
 		super.onStop();
 		// Leaving the screen drops the player views and returns to portrait. Playback must be
-		// started again through ensureBottomBar.
+		// started again through startPlayer.
 		if (videoContainer.getVisibility() == View.VISIBLE) {
 			videoContainer.removeAllViews();
 			videoContainer.setVisibility(View.GONE);

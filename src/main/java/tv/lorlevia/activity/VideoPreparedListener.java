@@ -20,7 +20,7 @@ final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     @Override
     public final void onPrepared(MediaPlayer player) {
         // Hides the progress bar (GONE).
-        this.activity.progressBar2.setVisibility(View.GONE);
+        this.activity.playerProgress.setVisibility(View.GONE);
         // Resumes from lastTime only when it is positive. Zero plays from the start.
         if (LorleviaApplication.lastTime > 0L) {
             this.activity.videoView.seekTo(LorleviaApplication.lastTime);

@@ -109,7 +109,7 @@ public class VideoDetailTest extends AppHarness {
 		assertEquals(View.VISIBLE, inline.videoContainer.getVisibility());
 		assertEquals(inline.video.m3u8_url, shadowOf(inline.videoView).getVideoPath());
 		shadowOf(inline.videoView).getOnPreparedListener().onPrepared(new android.media.MediaPlayer());
-		assertEquals(View.GONE, inline.progressBar2.getVisibility());
+		assertEquals(View.GONE, inline.playerProgress.getVisibility());
 		assertTrue(inline.videoView.isPlaying());
 		shadowOf(inline.videoView).getOnCompletionListener().onCompletion(new android.media.MediaPlayer());
 		assertEquals(View.GONE, inline.videoContainer.getVisibility());

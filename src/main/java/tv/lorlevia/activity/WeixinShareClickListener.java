@@ -8,8 +8,8 @@ import tv.lorlevia.LorleviaApplication;
  * 视频分享回调
  *
  */
-final class ShareChannelAClickListener implements View.OnClickListener {
-   ShareChannelAClickListener(VideoDetailActivity activity) {
+final class WeixinShareClickListener implements View.OnClickListener {
+   WeixinShareClickListener(VideoDetailActivity activity) {
       super();
       this.activity = activity;
    }

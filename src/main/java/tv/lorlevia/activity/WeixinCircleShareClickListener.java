@@ -4,8 +4,8 @@ import android.view.View;
 
 import tv.lorlevia.LorleviaApplication;
 
-final class ShareChannelBClickListener implements View.OnClickListener {
-    ShareChannelBClickListener(VideoDetailActivity activity) {
+final class WeixinCircleShareClickListener implements View.OnClickListener {
+    WeixinCircleShareClickListener(VideoDetailActivity activity) {
         super();
         this.activity = activity;
     }

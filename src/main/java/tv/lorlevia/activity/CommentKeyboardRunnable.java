@@ -1,9 +1,9 @@
 package tv.lorlevia.activity;
 
-final class ControlsHideRunnable implements Runnable {
+final class CommentKeyboardRunnable implements Runnable {
     final VideoDetailActivity activity;
 
-    ControlsHideRunnable(VideoDetailActivity activity) {
+    CommentKeyboardRunnable(VideoDetailActivity activity) {
         super();
         this.activity = activity;
     }
