@@ -3,7 +3,6 @@ package tv.lorlevia.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
 
 import com.core.ui.view.pull2refresh.OnRefreshListener;
 import com.core.ui.view.pull2refresh.PullToRefreshListView;
@@ -17,7 +16,7 @@ import tv.lorlevia.model._VideoListItemDataSource;
  * Hot video list with pull-to-refresh. Tapping a row opens the video detail.
  */
 public class HotActivity extends TitleActivity implements AdapterView.OnItemClickListener, OnRefreshListener {
-	PullToRefreshListView listView2;
+	PullToRefreshListView pullList;
 	HighlightVideoAdapter adapter;
 
 	private void loadVideos(final boolean refreshMode) {
@@ -36,11 +35,11 @@ public class HotActivity extends TitleActivity implements AdapterView.OnItemClic
 	public final void onRefresh() {
 		// Only this branch starts a load and records hot_pulldown. The other branch starts no
 		// load.
-		if (listView2.isPullDown()) {
+		if (pullList.isPullDown()) {
 			loadVideos(true);
 			LorleviaApplication.recordEvent("hot_pulldown");
 		} else {
-			listView2.onRefreshComplete();
+			pullList.onRefreshComplete();
 		}
 	}
 
@@ -50,11 +49,11 @@ public class HotActivity extends TitleActivity implements AdapterView.OnItemClic
 		setContentView(R.layout.activity_hot);
 		setRightText("一周热门");
 		setRightIcon(R.drawable.hot_blackboard_2);
-		listView2 = (PullToRefreshListView) findViewById(R.id.listView2);
-		listView = (ListView) listView2.getRefreshableView();
+		pullList = findViewById(R.id.listView2);
+		listView = pullList.getRefreshableView();
 		listView.setOnItemClickListener(this);
-		listView2.loadMoreEnabled = true;
-		listView2.setOnRefreshListener(this);
+		pullList.loadMoreEnabled = true;
+		pullList.setOnRefreshListener(this);
 		// The first load is not in refresh mode.
 		loadVideos(false);
 	}

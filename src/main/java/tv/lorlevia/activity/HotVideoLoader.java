@@ -66,19 +66,19 @@ final class HotVideoLoader extends AsyncTask {
     protected final void onPostExecute(Object result) {
         _VideoListItem item = (_VideoListItem) result;
         super.onPostExecute(item);
-        this.activity.listView2.onRefreshComplete();
-        this.activity.listView2.loading = false;
+        this.activity.pullList.onRefreshComplete();
+        this.activity.pullList.loading = false;
         // On failure the empty view appears only when no rows are already shown.
         if (item == null || !item.isSuccess() || item.data == null || item.data.videos == null) {
             if (this.activity.adapter == null || this.activity.adapter.getCount() == 0) {
-                this.activity.listView2.showEmptyView();
+                this.activity.pullList.showEmptyView();
             }
         } else if (this.refresh || this.activity.adapter == null) {
             this.activity.adapter = new HighlightVideoAdapter(this.activity, item.data.videos);
             this.activity.adapter.enableSelectionMode();
             this.activity.listView.setAdapter(this.activity.adapter);
             if (item.data.videos.size() == 0) {
-                this.activity.listView2.showEmptyView();
+                this.activity.pullList.showEmptyView();
             }
         } else {
             this.activity.adapter.addAll(item.data.videos);

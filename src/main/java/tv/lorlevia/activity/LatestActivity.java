@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
 
 import com.core.ui.view.pull2refresh.OnRefreshListener;
 import com.core.ui.view.pull2refresh.PullToRefreshListView;
@@ -24,7 +23,7 @@ import tv.lorlevia.model._VideoListItemDataSource;
  * home pager.
  */
 public class LatestActivity extends TitleActivity implements AdapterView.OnItemClickListener, OnRefreshListener {
-	PullToRefreshListView listView3;
+	PullToRefreshListView pullList;
 	HighlightVideoAdapter adapter;
 
 	private void loadVideos(final boolean refreshMode, final boolean loadMore, final boolean shouldLoadFirst) {
@@ -46,14 +45,14 @@ public class LatestActivity extends TitleActivity implements AdapterView.OnItemC
 	@Override
 	protected final void onReload() {
 		super.onReload();
-		listView3.setRefreshing();
+		pullList.setRefreshing();
 		// Passes the negation of shouldLoadFirst, which is false with the default.
 		loadVideos(true, false, !shouldLoadFirst());
 	}
 
 	@Override
 	public final void onRefresh() {
-		if (listView3.isPullDown()) {
+		if (pullList.isPullDown()) {
 			boolean shouldLoadFirst = shouldLoadFirst();
 			// A last refresh older than one hour forces a fresh load
 			String time = AppPrefs.getString2("latestRefreshTime");
@@ -99,12 +98,12 @@ public class LatestActivity extends TitleActivity implements AdapterView.OnItemC
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_latest);
-		listView3 = (PullToRefreshListView) findViewById(R.id.listView3);
-		listView3.init();
-		listView = (ListView) listView3.getRefreshableView();
+		pullList = findViewById(R.id.listView3);
+		pullList.init();
+		listView = pullList.getRefreshableView();
 		listView.setOnItemClickListener(this);
-		listView3.loadMoreEnabled = true;
-		listView3.setOnRefreshListener(this);
+		pullList.loadMoreEnabled = true;
+		pullList.setOnRefreshListener(this);
 		loadVideos(false, false, shouldLoadFirst());
 	}
 

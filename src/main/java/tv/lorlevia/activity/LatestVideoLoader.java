@@ -88,14 +88,14 @@ final class LatestVideoLoader extends AsyncTask {
     protected final void onPostExecute(Object result) {
         _VideoListItem item = (_VideoListItem) result;
         super.onPostExecute(item);
-        this.activity.listView3.onRefreshComplete();
+        this.activity.pullList.onRefreshComplete();
         if (item == null || !item.isSuccess() || item.data == null || item.data.videos == null) {
             if (this.activity.adapter == null || this.activity.adapter.getCount() == 0) {
-                this.activity.listView3.showEmptyView();
+                this.activity.pullList.showEmptyView();
             }
         } else {
             // A full page of 20 means more items may follow
-            this.activity.listView3.setHasMore(item.data.videos.size() == 20);
+            this.activity.pullList.setHasMore(item.data.videos.size() == 20);
             // The bar is hidden on every success and shown again only on a plain first load when
             // the flag is unset or the first vid changed.
             Activity hostActivity = this.activity.getParent();
@@ -120,7 +120,7 @@ final class LatestVideoLoader extends AsyncTask {
                 this.activity.adapter = new HighlightVideoAdapter(this.activity.getParent(), item.data.videos);
                 this.activity.listView.setAdapter(this.activity.adapter);
                 if (item.data.videos.size() == 0) {
-                    this.activity.listView3.showEmptyView();
+                    this.activity.pullList.showEmptyView();
                 }
             } else {
                 this.activity.adapter.addAll(item.data.videos);

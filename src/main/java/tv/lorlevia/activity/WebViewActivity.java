@@ -22,7 +22,7 @@ public class WebViewActivity extends TitleActivity {
 
     private String url;
     private WebView webView;
-    ProgressBar progressBar3;
+    ProgressBar pageProgress;
 
     /**
      * NEW_TASK lets this be started from a context that is not an activity, such as the
@@ -56,7 +56,7 @@ public class WebViewActivity extends TitleActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_webview);
-        progressBar3 = findViewById(R.id.progressBar3);
+        pageProgress = findViewById(R.id.progressBar3);
         webView = findViewById(R.id.webview);
         final WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);

@@ -23,7 +23,7 @@ final class WebViewChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
-        activity.progressBar3.setProgress(newProgress);
+        activity.pageProgress.setProgress(newProgress);
     }
 
 	@Override

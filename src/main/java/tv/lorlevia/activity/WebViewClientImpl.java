@@ -10,7 +10,7 @@ final class WebViewClientImpl extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        activity.progressBar3.setVisibility(View.GONE);
+        activity.pageProgress.setVisibility(View.GONE);
         // Once loading ends, the page title is shown as the right-hand title text.
         activity.setRightText(view.getTitle());
     }

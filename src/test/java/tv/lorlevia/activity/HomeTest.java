@@ -126,8 +126,8 @@ public class HomeTest extends AppHarness {
 		assertEquals("30101", vid(page, 47));
 		// At the end the footer says so, and scrolling there again loads nothing.
 		pullUp(page);
-		waitFor("no more", () -> texts(page.listView3).contains("没有更多了"));
-		assertFalse(page.listView3.loading);
+		waitFor("no more", () -> texts(page.pullList).contains("没有更多了"));
+		assertFalse(page.pullList.loading);
 
 		server.video("30101").pubId = "3000";
 		page.listView.setSelection(0);
@@ -135,7 +135,7 @@ public class HomeTest extends AppHarness {
 		long now = SystemClock.uptimeMillis();
 		for (int[] step : new int[][] { { MotionEvent.ACTION_DOWN, 50 }, { MotionEvent.ACTION_MOVE, 350 }, { MotionEvent.ACTION_UP, 350 } }) {
 			MotionEvent event = MotionEvent.obtain(now, now, step[0], 100, step[1], 0);
-			page.listView3.dispatchTouchEvent(event);
+			page.pullList.dispatchTouchEvent(event);
 			event.recycle();
 		}
 		waitFor("newest page", () -> page.adapter.getCount() == 20);

@@ -28,9 +28,9 @@ public class WebViewActivityTest extends AppHarness {
 		assertEquals(url, shadowOf(view).getLastLoadedUrl());
 		// What the engine reports while and after loading.
 		shadowOf(view).getWebChromeClient().onProgressChanged(view, 40);
-		assertEquals(40, page.progressBar3.getProgress());
+		assertEquals(40, page.pageProgress.getProgress());
 		shadowOf(view).getWebViewClient().onPageFinished(view, url);
-		assertEquals(View.GONE, page.progressBar3.getVisibility());
+		assertEquals(View.GONE, page.pageProgress.getVisibility());
 		TextView title = (TextView) page.findViewById(R.id.title_right_label);
 		assertEquals(View.VISIBLE, title.getVisibility());
 		assertEquals(view.getTitle(), title.getText().toString());
