@@ -26,15 +26,15 @@ public abstract class PrefStore {
 		return ctx.getSharedPreferences(getPrefsName(), Context.MODE_PRIVATE);
 	}
 
-	public void putInt2(String key, int value) {
+	public void putInt(String key, int value) {
 		prefs().edit().putInt(key, value).commit();
 	}
 
-	public void putString2(String key, String value) {
+	public void putString(String key, String value) {
 		prefs().edit().putString(key, value).commit();
 	}
 
-	public void putBoolean2(String key, boolean value) {
+	public void putBoolean(String key, boolean value) {
 		prefs().edit().putBoolean(key, value).commit();
 	}
 

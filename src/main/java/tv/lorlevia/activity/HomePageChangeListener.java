@@ -21,7 +21,7 @@ final class HomePageChangeListener implements ViewPager.OnPageChangeListener {
         // 切换到第二栏时记录标记
         if (position == 1) {
         	// The flag is set on every visit to page 1 and is never cleared here.
-        	AppPrefs.putBoolean3("latestVideoRefreshed", true);
+        	AppPrefs.saveBoolean("latestVideoRefreshed", true);
         }
     }
 

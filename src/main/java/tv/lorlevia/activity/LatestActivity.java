@@ -55,7 +55,7 @@ public class LatestActivity extends TitleActivity implements AdapterView.OnItemC
 		if (pullList.isPullDown()) {
 			boolean shouldLoadFirst = shouldLoadFirst();
 			// A last refresh older than one hour forces a fresh load
-			String time = AppPrefs.getString2("latestRefreshTime");
+			String time = AppPrefs.readString("latestRefreshTime");
 			if (!TextUtils.isEmpty(time)) {
 				Long oldTime = Long.parseLong(time);
 				Long nowTime = Long.valueOf(Calendar.getInstance().getTimeInMillis());

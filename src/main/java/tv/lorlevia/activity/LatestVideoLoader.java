@@ -53,7 +53,7 @@ final class LatestVideoLoader extends AsyncTask {
             LatestActivity.onRefreshHook();
             // The refresh time is stored in milliseconds before the request, so it is kept even if
             // the request fails.
-            AppPrefs.putString3("latestRefreshTime", "" + Calendar.getInstance().getTimeInMillis());
+            AppPrefs.saveString("latestRefreshTime", "" + Calendar.getInstance().getTimeInMillis());
         }
         // Type 1 with pId "0" asks from the start; a refresh with useFirstId sends the first shown
         // pub_id instead.
@@ -103,16 +103,16 @@ final class LatestVideoLoader extends AsyncTask {
                 ((HomeActivity) hostActivity).setBottomBarVisibility(View.GONE);
                 if (!this.refresh && !this.loadMore && item.data.videos.size() > 0) {
                     String firstVideoVid = ((_VideoListItemDataSource) item.data.videos.get(0)).vid;
-                    String lastVideoVid = AppPrefs.getString2("latestVideoId");
-                    if (!AppPrefs.getBoolean2("latestVideoRefreshed")) {
+                    String lastVideoVid = AppPrefs.readString("latestVideoId");
+                    if (!AppPrefs.readBoolean("latestVideoRefreshed")) {
                         ((HomeActivity) hostActivity).setBottomBarVisibility(View.VISIBLE);
                     } else if (!TextUtils.isEmpty(lastVideoVid) && !lastVideoVid.equals(firstVideoVid)) {
                         ((HomeActivity) hostActivity).setBottomBarVisibility(View.VISIBLE);
-                        AppPrefs.putBoolean3("latestVideoRefreshed", false);
+                        AppPrefs.saveBoolean("latestVideoRefreshed", false);
                     }
                     // Stored after the comparison, so the next load compares against this first
                     // vid.
-                    AppPrefs.putString3("latestVideoId", firstVideoVid);
+                    AppPrefs.saveString("latestVideoId", firstVideoVid);
                 }
             }
             if (this.refresh || this.activity.adapter == null) {

@@ -52,7 +52,7 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
 		// The loop above only gives 0 to tabIds.length - 1. This check matters only if tabIds and
 		// tabClasses differ in length.
 		if (position >= 0 && position < tabCount) {
-			AppPrefs.putInt3("checkposition", position);
+			AppPrefs.saveInt("checkposition", position);
 			currentTabId = checkedId;
 			tabHost.setCurrentTab(position);
 		}

@@ -106,16 +106,16 @@ public class MyActivity extends TitleActivity implements View.OnClickListener {
 		case R.id.fullscreenButton:
 			// currentValue is the old setting. The icon shows the new value and the event records
 			// the new mode, so turning it on logs "full".
-			currentValue = AppPrefs.getBoolean2("fullscreen");
-			AppPrefs.putBoolean3("fullscreen", !currentValue);
+			currentValue = AppPrefs.readBoolean("fullscreen");
+			AppPrefs.saveBoolean("fullscreen", !currentValue);
 			fullscreenToggle.setImageResource(!currentValue ? R.drawable.search_toggle_on : R.drawable.search_toggle_off);
 			LorleviaApplication.recordEventPairLocal("my_playmode", "mode", currentValue ? "small" : "full");
 			break;
 
 		case R.id.autoplayButton:
 			// Same rule as fullscreen: turning autoplay on logs "open".
-			currentValue = AppPrefs.getBoolean2("autoplay");
-			AppPrefs.putBoolean3("autoplay", !currentValue);
+			currentValue = AppPrefs.readBoolean("autoplay");
+			AppPrefs.saveBoolean("autoplay", !currentValue);
 			autoplayToggle.setImageResource(currentValue ? R.drawable.search_toggle_off : R.drawable.search_toggle_on);
 			LorleviaApplication.recordEventPairLocal("my_autoplay", "mode", currentValue ? "close" : "open");
 			break;
@@ -186,9 +186,9 @@ public class MyActivity extends TitleActivity implements View.OnClickListener {
 		}
 		fullscreenToggle = findViewById(R.id.fullscreenToggle);
 		// Both toggles show "on" when the stored flag is true.
-		fullscreenToggle.setImageResource(AppPrefs.getBoolean2("fullscreen") ? R.drawable.search_toggle_on : R.drawable.search_toggle_off);
+		fullscreenToggle.setImageResource(AppPrefs.readBoolean("fullscreen") ? R.drawable.search_toggle_on : R.drawable.search_toggle_off);
 		autoplayToggle = findViewById(R.id.autoplayToggle);
-		autoplayToggle.setImageResource(!AppPrefs.getBoolean2("autoplay") ? R.drawable.search_toggle_off : R.drawable.search_toggle_on);
+		autoplayToggle.setImageResource(!AppPrefs.readBoolean("autoplay") ? R.drawable.search_toggle_off : R.drawable.search_toggle_on);
 		findViewById(R.id.touristBar).setOnClickListener(this);
 		findViewById(R.id.nickname).setOnClickListener(this);
 		headerView = findViewById(R.id.headerView);

@@ -18,7 +18,7 @@ final class PraiseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The key must match the one PraiseTask writes, for example vid "42" gives "priase_42".
         String key = "priase_" + this.activity.video.vid;
-        boolean value = AppPrefs.getBoolean2(key);
+        boolean value = AppPrefs.readBoolean(key);
         // A task starts only while the local flag is false. PraiseTask sets the flag only after a
         // successful reply.
         if (!value) {

@@ -31,7 +31,7 @@ final class PraiseTask extends AsyncTask {
             this.listener.activity.video.digestUp();
             // This key must stay identical to the one in PraiseClickListener.
             String key = "priase_" + this.listener.activity.video.vid;
-            AppPrefs.putBoolean3(key, true);
+            AppPrefs.saveBoolean(key, true);
             this.listener.activity.updatePraiseState(true);
         }
     }

@@ -93,7 +93,7 @@ public class SearchActivity extends TitleActivity implements AdapterView.OnItemC
 
 		clear.findViewById(R.id.item_clear).setOnClickListener(new SearchClearListener(this));
 		
-		List items = SearchHistory.openEditor();
+		List items = SearchHistory.loadHistory();
 		historyAdapter = new SearchHistoryAdapter(this, this, items);
 		resultList.setAdapter(historyAdapter);
 		resultList.setOnItemClickListener(new SearchHistoryItemListener(this));

@@ -133,7 +133,7 @@ public class VideoDetailActivity extends TitleActivity implements
 		int right = praiseButton.getPaddingRight();
 		int left = praiseButton.getPaddingLeft();
 		// This key must match the one used wherever the praise flag is written.
-		if (AppPrefs.getBoolean2("priase_" + video.vid)) {
+		if (AppPrefs.readBoolean("priase_" + video.vid)) {
 			praiseIcon.setImageResource(R.drawable.action_praise_selected);
 			digsView.setTextColor(getResources().getColor(
 					R.color.item_title_num));
@@ -307,7 +307,7 @@ public class VideoDetailActivity extends TitleActivity implements
 		// landscape is requested here, and onConfigurationChanged builds the player.
 		if (TextUtils.isEmpty(video.m3u8_url)) {
 			WebViewActivity.openUrl(this, video.web_url);
-		} else if (AppPrefs.getBoolean2("fullscreen")) {
+		} else if (AppPrefs.readBoolean("fullscreen")) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		} else {
 			startPlayer();
@@ -430,7 +430,7 @@ public class VideoDetailActivity extends TitleActivity implements
 			divider.setVisibility(View.GONE);
 			// If landscape was requested by playVideo and the player is not built yet, it is
 			// created here at full height.
-			if (AppPrefs.getBoolean2("fullscreen")
+			if (AppPrefs.readBoolean("fullscreen")
 					&& videoContainer.getVisibility() == View.GONE) {
 				startPlayer();
 			} else {

@@ -18,7 +18,7 @@ final class VideoLayoutRunnable implements Runnable {
         // Lays out at the unscrolled position before autoplay, which runs only when the "autoplay"
         // preference is true.
         this.activity.updateVideoPosition(0);
-        if (AppPrefs.getBoolean2("autoplay")) {
+        if (AppPrefs.readBoolean("autoplay")) {
             this.activity.playVideo();
         }
     }

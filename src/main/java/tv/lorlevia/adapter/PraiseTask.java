@@ -44,7 +44,7 @@ final class PraiseTask extends AsyncTask {
 
             source.digestUp();
             // Same key VideoItemBaseHolder reads, so later binds show the praised state.
-            AppPrefs.putBoolean3("priase_" + source.vid, true);
+            AppPrefs.saveBoolean("priase_" + source.vid, true);
             // Searches inside the tapped button view, so these views must be its descendants in
             // the layout.
             TextView priaseView = view.findViewById(R.id.videoitembase_priase);

@@ -46,7 +46,7 @@ public class VideoItemBaseHolder extends ItemViewHolder  implements View.OnClick
         commentsView.setText(BaseListAdapter.isNotEmptyAndNotZero(comments)? comments : "评论");
         // Per-video flag stored locally and written by PraiseTask after a successful praise. The
         // "priase_" key must match there.
-        if (AppPrefs.getBoolean2("priase_" + ((_VideoListItemDataSource)item).vid))
+        if (AppPrefs.readBoolean("priase_" + ((_VideoListItemDataSource)item).vid))
         {
             // Adds this device's praise to the shown count: "12" shows "13". A null or unparsable
             // digs shows "1".
@@ -91,7 +91,7 @@ public class VideoItemBaseHolder extends ItemViewHolder  implements View.OnClick
                 break;
             case R.id.videoitembase_praisebtn:
                 // A tap on a video already flagged as praised does nothing.
-                if (!AppPrefs.getBoolean2("priase_" + item.vid))
+                if (!AppPrefs.readBoolean("priase_" + item.vid))
                 {
                     LorleviaApplication.recordCount(item.vid, 1);
                     new PraiseTask(this, item, v).execute();

@@ -25,23 +25,23 @@ public final class AppPrefs extends PrefStore {
 		return "e_data";
 	}
 	
-	public static void putInt3(String key, int value){
-		instance.putInt2(key, value);
+	public static void saveInt(String key, int value){
+		instance.putInt(key, value);
 	}
 	
-	public static void putString3(String key, String value){
-		instance.putString2(key, value);
+	public static void saveString(String key, String value){
+		instance.putString(key, value);
 	}
 	
-	public static void putBoolean3(String key, boolean value){
-		instance.putBoolean2(key, value);
+	public static void saveBoolean(String key, boolean value){
+		instance.putBoolean(key, value);
 	}
 	
-	public static String getString2(String key){
+	public static String readString(String key){
 		return instance.getString(key);
 	}
 	
-	public static boolean getBoolean2(String key){
+	public static boolean readBoolean(String key){
 		return instance.getBoolean(key);
 	}
 }

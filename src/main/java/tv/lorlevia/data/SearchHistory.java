@@ -38,7 +38,7 @@ public final class SearchHistory extends PrefStore {
 			}
 			buffer.append(history.get(i));
 		}
-		instance.putString2(historyKey, buffer.toString());
+		instance.putString(historyKey, buffer.toString());
 	}
 	
 	public static void removeAt(List<String> history, int index){
@@ -71,7 +71,7 @@ public final class SearchHistory extends PrefStore {
 	/**
 	 * Returns an empty list when nothing is stored.
 	 */
-	public static List<String> openEditor(){
+	public static List<String> loadHistory(){
 		List<String> value = new ArrayList<String>();
 		String history = instance.getString(historyKey);
 		if(!TextUtils.isEmpty(history)){

@@ -39,8 +39,8 @@ public class MyTabTest extends AppHarness {
 
 	@After
 	public void resetSettings() {
-		AppPrefs.putBoolean3("fullscreen", false);
-		AppPrefs.putBoolean3("autoplay", false);
+		AppPrefs.saveBoolean("fullscreen", false);
+		AppPrefs.saveBoolean("autoplay", false);
 	}
 
 	private static int imageRes(MyActivity my, int id) {
@@ -60,8 +60,8 @@ public class MyTabTest extends AppHarness {
 
 		my.findViewById(R.id.fullscreenButton).performClick();
 		my.findViewById(R.id.autoplayButton).performClick();
-		assertTrue(AppPrefs.getBoolean2("fullscreen"));
-		assertTrue(AppPrefs.getBoolean2("autoplay"));
+		assertTrue(AppPrefs.readBoolean("fullscreen"));
+		assertTrue(AppPrefs.readBoolean("autoplay"));
 		assertEquals(R.drawable.search_toggle_on, imageRes(my, R.id.fullscreenToggle));
 		assertEquals(R.drawable.search_toggle_on, imageRes(my, R.id.autoplayToggle));
 

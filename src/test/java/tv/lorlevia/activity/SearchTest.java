@@ -44,7 +44,7 @@ public class SearchTest extends AppHarness {
 		search.searchInput.setText("猫");
 		search.searchButton.performClick();
 		waitFor("猫 results", () -> search.resultAdapter.getCount() == 7);
-		assertEquals(Arrays.asList("猫", "爆笑"), SearchHistory.openEditor());
+		assertEquals(Arrays.asList("猫", "爆笑"), SearchHistory.loadHistory());
 
 		SearchActivity again = openSearch(home);
 		assertEquals(View.VISIBLE, again.resultList.getVisibility());
@@ -54,27 +54,27 @@ public class SearchTest extends AppHarness {
 		assertEquals("爆笑", again.searchInput.getText().toString());
 		waitFor("results", () -> again.resultAdapter != null && again.resultAdapter.getCount() == 20);
 		assertEquals(View.GONE, again.resultList.getVisibility());
-		assertEquals(Arrays.asList("爆笑", "猫"), SearchHistory.openEditor());
+		assertEquals(Arrays.asList("爆笑", "猫"), SearchHistory.loadHistory());
 		// The delete icon of a row removes that word.
 		SearchActivity third = openSearch(home);
 		third.resultList.getChildAt(1).findViewById(R.id.clickable_image).performClick();
-		assertEquals(Arrays.asList("爆笑"), SearchHistory.openEditor());
+		assertEquals(Arrays.asList("爆笑"), SearchHistory.loadHistory());
 		// The footer clears all.
 		third.findViewById(R.id.item_clear).performClick();
 		assertEquals(0, third.historyAdapter.getCount());
 		assertEquals(View.GONE, third.resultList.getVisibility());
-		assertEquals(0, SearchHistory.openEditor().size());
+		assertEquals(0, SearchHistory.loadHistory().size());
 	}
 
 	/** History: newest first, a repeated word moves to the front, at most 20, kept across reopening. */
 	@Test
 	public void historyOrderAndLimit() {
-		List<String> history = SearchHistory.openEditor();
+		List<String> history = SearchHistory.loadHistory();
 		for (int i = 1; i <= 21; i++) {
 			SearchHistory.addToHistory(history, "w" + i);
 		}
 		SearchHistory.addToHistory(history, "w5");
-		List<String> stored = SearchHistory.openEditor();
+		List<String> stored = SearchHistory.loadHistory();
 		assertEquals(20, stored.size());
 		assertEquals(Arrays.asList("w5", "w21", "w20"), stored.subList(0, 3));
 		assertEquals("w2", stored.get(19));

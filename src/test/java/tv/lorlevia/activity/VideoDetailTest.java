@@ -64,7 +64,7 @@ public class VideoDetailTest extends AppHarness {
 
 		assertEquals("201", digs.getText().toString());
 		praise.performClick();
-		waitFor("praise", () -> AppPrefs.getBoolean2("priase_30109"));
+		waitFor("praise", () -> AppPrefs.readBoolean("priase_30109"));
 		assertEquals("202", digs.getText().toString());
 		assertEquals("感谢点赞", toast());
 		// PraiseClickListener and PraiseTask each report the praise (the double count is meant)
@@ -119,7 +119,7 @@ public class VideoDetailTest extends AppHarness {
 		web.coverImage.performClick();
 		assertEquals(List.of("30102", "30109"), history());
 
-		AppPrefs.putBoolean3("fullscreen", true);
+		AppPrefs.saveBoolean("fullscreen", true);
 		ActivityController<VideoDetailActivity> full = open("30109");
 		full.get().coverImage.performClick();
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, full.get().getRequestedOrientation());
