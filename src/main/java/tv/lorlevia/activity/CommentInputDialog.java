@@ -16,7 +16,7 @@ final class CommentInputDialog extends InputDialog {
     }
 
     @Override
-    public final void search(String value) {
+    public final void send(String value) {
         // Null or empty input keeps the dialog open and shows a prompt.
         if (TextUtils.isEmpty(value)) {
             this.activity.showMessage(R.drawable.toast_state_error, "请输入评论内容");

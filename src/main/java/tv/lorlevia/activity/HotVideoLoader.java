@@ -75,7 +75,7 @@ final class HotVideoLoader extends AsyncTask {
             }
         } else if (this.refresh || this.activity.adapter == null) {
             this.activity.adapter = new HighlightVideoAdapter(this.activity, item.data.videos);
-            this.activity.adapter.enableSelectionMode();
+            this.activity.adapter.enableRankingMode();
             this.activity.listView.setAdapter(this.activity.adapter);
             if (item.data.videos.size() == 0) {
                 this.activity.pullList.showEmptyView();

@@ -16,7 +16,7 @@ final class PraiseTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object... params) {
-        return ApiClient.getInstance().recordVideoPlay(this.listener.activity.video.vid);
+        return ApiClient.getInstance().recordVideoPraise(this.listener.activity.video.vid);
     }
 
     @Override
@@ -28,7 +28,7 @@ final class PraiseTask extends AsyncTask {
             this.listener.activity.showMessage(R.drawable.toast_state_done, "感谢点赞");
             // The count is raised and the flag saved before updatePraiseState, so the refreshed
             // state reflects both.
-            this.listener.activity.video.digestUp();
+            this.listener.activity.video.digUp();
             // This key must stay identical to the one in PraiseClickListener.
             String key = "priase_" + this.listener.activity.video.vid;
             AppPrefs.saveBoolean(key, true);

@@ -50,7 +50,7 @@ public class RecommendActivity extends TitleActivity implements AdapterView.OnIt
 	 * Runs on a plain new thread, so the runnable must not touch views directly.
 	 */
 	static void trackRecommendClick(RecommendActivity activity, String value) {
-		new Thread(new RecommendLoadRunnable(activity, value)).start();
+		new Thread(new RecommendClickReportRunnable(activity, value)).start();
 	}
 	
 	@Override

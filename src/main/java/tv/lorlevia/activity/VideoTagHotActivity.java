@@ -9,8 +9,8 @@ import tv.lorlevia.model._VideoListItem;
  */
 public class VideoTagHotActivity extends LatestActivity {
 	@Override
-	protected final _VideoListItem getVideoItem(int lastTime, String page) {
-		// Hosted only inside VideoTagActivity, which supplies the tag id. lastTime and page are
+	protected final _VideoListItem getVideoItem(int action, String pubId) {
+		// Hosted only inside VideoTagActivity, which supplies the tag id. action and pubId are
 		// ignored.
 		return ApiClient.getInstance().getTagHots(((VideoTagActivity)getParent()).getTagId());
 	}

@@ -9,10 +9,10 @@ import tv.lorlevia.model._VideoListItem;
  */
 public class VideoTagLatestActivity extends LatestActivity {
 	@Override
-	protected final _VideoListItem getVideoItem(int lastTime, String page) {
-		// Hosted only inside VideoTagActivity. Only this tab passes page through, and lastTime is
+	protected final _VideoListItem getVideoItem(int action, String pubId) {
+		// Hosted only inside VideoTagActivity. Only this tab passes pubId through, and action is
 		// ignored.
-		return ApiClient.getInstance().getTagLatest(((VideoTagActivity)getParent()).getTagId(), page);
+		return ApiClient.getInstance().getTagLatest(((VideoTagActivity)getParent()).getTagId(), pubId);
 	}
 	@Override
 	protected final String getCacheKey() {

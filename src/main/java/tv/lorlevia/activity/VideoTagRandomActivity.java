@@ -9,8 +9,8 @@ import tv.lorlevia.model._VideoListItem;
  */
 public class VideoTagRandomActivity extends LatestActivity {
 	@Override
-	protected final _VideoListItem getVideoItem(int lastTime, String page) {
-		// Hosted only inside VideoTagActivity. lastTime and page are ignored. This is page 0 of
+	protected final _VideoListItem getVideoItem(int action, String pubId) {
+		// Hosted only inside VideoTagActivity. action and pubId are ignored. This is page 0 of
 		// the pager.
 		return ApiClient.getInstance().getTagRandom(((VideoTagActivity)getParent()).getTagId());
 	}

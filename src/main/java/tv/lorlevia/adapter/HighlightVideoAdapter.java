@@ -11,10 +11,10 @@ import tv.lorlevia.R;
 
 public final class HighlightVideoAdapter extends BaseListAdapter {
     /**
-     * Set only through enableSelectionMode. When true, HighlightVideoHolder shows the stats row
+     * Set only through enableRankingMode. When true, HighlightVideoHolder shows the stats row
      * with rank, plays and publish time.
      */
-    boolean selectionMode = false;
+    boolean rankingMode = false;
 
     /**
      * Built once per adapter and passed to every image load of its holders.
@@ -28,8 +28,8 @@ public final class HighlightVideoAdapter extends BaseListAdapter {
         super(context, items);
     }
 
-    public final void enableSelectionMode() {
-        selectionMode = true;
+    public final void enableRankingMode() {
+        rankingMode = true;
     }
 
     @Override

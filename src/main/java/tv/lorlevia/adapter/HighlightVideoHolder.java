@@ -85,7 +85,7 @@ final class HighlightVideoHolder extends VideoItemBaseHolder {
                 .getContext());
         ImageLoader.load(info.img_url, this, adapter.displayOptions, new HighlightImageListener(this));
 
-        if (adapter.selectionMode) {
+        if (adapter.rankingMode) {
             statsLayout.setVisibility(View.VISIBLE);
             // Shown as a 1-based rank. The first three rows get a different background color from
             // the rest.

@@ -29,7 +29,7 @@ final class PraiseTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object params[]) {
-        return ApiClient.getInstance().recordVideoPlay(source.vid);
+        return ApiClient.getInstance().recordVideoPraise(source.vid);
     }
 
     @Override
@@ -42,7 +42,7 @@ final class PraiseTask extends AsyncTask {
             holder.adapter
                     .getActivity().showMessage(R.drawable.b100x100_smile, "感谢点赞");
 
-            source.digestUp();
+            source.digUp();
             // Same key VideoItemBaseHolder reads, so later binds show the praised state.
             AppPrefs.saveBoolean("priase_" + source.vid, true);
             // Searches inside the tapped button view, so these views must be its descendants in

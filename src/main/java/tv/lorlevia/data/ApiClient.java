@@ -429,11 +429,11 @@ public final class ApiClient {
 	}
 	
 	/**
-	 * 记录视频播放
+	 * 记录视频点赞
 	 * @param vid
 	 * @return
 	 */
-	public BaseHttpResponse recordVideoPlay(String vid){
+	public BaseHttpResponse recordVideoPraise(String vid){
 		com.core.http.ApiRequest url = new com.core.http.ApiRequest();
 		url.method = "POST";
 		url.action = "video/recode";

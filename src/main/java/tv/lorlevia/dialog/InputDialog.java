@@ -45,7 +45,7 @@ public class InputDialog extends Dialog {
 		}
 	}
 
-	public void search(String query) {
+	public void send(String text) {
 		// override this
 	}
 

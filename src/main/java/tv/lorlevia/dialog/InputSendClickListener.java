@@ -11,6 +11,6 @@ final class InputSendClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		dialog.search(dialog.input.getText().toString().trim());
+		dialog.send(dialog.input.getText().toString().trim());
 	}
 }

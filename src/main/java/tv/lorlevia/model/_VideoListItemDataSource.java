@@ -177,7 +177,7 @@ public class _VideoListItemDataSource extends BaseModel  implements Serializable
 	 * Adds one to the dig count, so "41" becomes "42". A null, empty or non-numeric count restarts
 	 * at "1".
 	 */
-	public void digestUp() {
+	public void digUp() {
 		try {
 			this.digs = (Integer.parseInt(this.digs) + 1) + "";
 		} catch (Exception e) {

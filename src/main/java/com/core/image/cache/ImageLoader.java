@@ -29,7 +29,7 @@ public class ImageLoader {
 	private static ImageLoader instance;
 
 	/** true while the tasks have nothing to do; they wait on it. */
-	final AtomicBoolean loading = new AtomicBoolean(false);
+	final AtomicBoolean idle = new AtomicBoolean(false);
 	final Stack<String> taskStack = new Stack<String>();
 	final List<ImageTask> tasks = new Vector<ImageTask>();
 	final ImageFileCache fileCache;
@@ -135,9 +135,9 @@ public class ImageLoader {
 			}
 		}
 		list.add(r);
-		synchronized (loading) {
-			loading.set(false);
-			loading.notifyAll();
+		synchronized (idle) {
+			idle.set(false);
+			idle.notifyAll();
 		}
 		if (tasks.size() < MAX_TASKS) {
 			ImageTask task = new ImageTask(this);
@@ -183,7 +183,7 @@ public class ImageLoader {
 	/** Ends an idle task (on the main thread), or removes an ended one. */
 	void cancelTask(ImageTask task) {
 		// new urls came in since the task went idle: it is working again
-		if (Looper.myLooper() == Looper.getMainLooper() && !loading.get())
+		if (Looper.myLooper() == Looper.getMainLooper() && !idle.get())
 			return;
 		tasks.remove(task);
 		task.cancel(true);

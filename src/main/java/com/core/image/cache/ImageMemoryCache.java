@@ -44,7 +44,7 @@ public final class ImageMemoryCache {
 	}
 
 	/** Called when memory runs short: keeps the most recent half. */
-	public static void preload() {
+	public static void trimToHalf() {
 		LruCache<String, Bitmap> c = getInstance().cache;
 		c.trimToSize(c.maxSize() / 2);
 	}

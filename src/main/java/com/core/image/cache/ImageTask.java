@@ -28,11 +28,11 @@ final class ImageTask extends BackgroundTask {
 	private Void runLoop() {
 		while (true) {
 			// nothing to load: wait for new urls, the task is cancelled if none arrives within 300 ms
-			if (manager.loading.get()) {
+			if (manager.idle.get()) {
 				handler.sendEmptyMessageDelayed(2013, 300);
-				synchronized (manager.loading) {
+				synchronized (manager.idle) {
 					try {
-						manager.loading.wait();
+						manager.idle.wait();
 					} catch (InterruptedException e) {
 						String message = "exception >>remove-key>>" + taskId;
 						manager.cancelTask(this);
@@ -48,7 +48,7 @@ final class ImageTask extends BackgroundTask {
 				}
 
 				if (null == url) {
-					manager.loading.set(true);
+					manager.idle.set(true);
 					continue;
 				}
 			} catch (Exception e) {
@@ -112,7 +112,7 @@ final class ImageTask extends BackgroundTask {
 
 		case -1004:
 			if ((Boolean) progress[3]) {
-				ImageMemoryCache.preload();
+				ImageMemoryCache.trimToHalf();
 				System.gc();
 			}
 			manager.onBitmapLoaded(url, (Bitmap) progress[2]);

@@ -2,12 +2,12 @@ package tv.lorlevia.activity;
 
 import tv.lorlevia.data.ApiClient;
 
-final class RecommendLoadRunnable implements Runnable {
+final class RecommendClickReportRunnable implements Runnable {
 
     private final String key;
     final RecommendActivity activity;
 
-    RecommendLoadRunnable(RecommendActivity recommendactivity, String recommendId) {
+    RecommendClickReportRunnable(RecommendActivity recommendactivity, String recommendId) {
         activity = recommendactivity;
         key = recommendId;
     }
