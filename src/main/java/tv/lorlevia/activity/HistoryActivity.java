@@ -3,7 +3,6 @@ package tv.lorlevia.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.core.ui.view.pull2refresh.OnRefreshListener;

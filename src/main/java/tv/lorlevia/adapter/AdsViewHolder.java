@@ -1,7 +1,6 @@
 package tv.lorlevia.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 

@@ -2,7 +2,6 @@ package tv.lorlevia.adapter;
 
 import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.core.image.cache.ImageLoader;
