@@ -18,7 +18,7 @@ final class DebugToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Flips the global flag. The button then names the mode the next tap would switch to.
         LorleviaApplication.debugMode = ! LorleviaApplication.debugMode;
-        TextView textview = (TextView) activity.findViewById(R.id.btnDebug);
+        TextView textview = activity.findViewById(R.id.btnDebug);
         textview.setText(LorleviaApplication.debugMode ? "转为线上模式"
                 : "转为调试模式");
     }

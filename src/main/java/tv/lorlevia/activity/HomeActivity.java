@@ -93,9 +93,9 @@ public class HomeActivity extends TitleActivity {
 		setContentView(R.layout.activity_home);
 		setRightText(LorleviaApplication.searchHint);
 		setRightIcon(R.drawable.search_icon_border_white);
-		viewPager = (ViewPager) findViewById(R.id.viewPager);
-		recommendTab = (TextView) findViewById(R.id.recommendTab);
-		latestTab = (TextView) findViewById(R.id.latestTab);
+		viewPager = findViewById(R.id.viewPager);
+		recommendTab = findViewById(R.id.recommendTab);
+		latestTab = findViewById(R.id.latestTab);
 		recommendIndicator = findViewById(R.id.recommendIndicator);
 		latestIndicator = findViewById(R.id.latestIndicator);
 		bottomBar2 = findViewById(R.id.bottomBar2);

@@ -48,8 +48,8 @@ public class LoginActivity extends TitleActivity {
 		setContentView(R.layout.activity_maize);
 		setRightText("注册登录");
 		showBackButton();
-		emailInput = (EditText) findViewById(R.id.emailInput);
-		passwordInput = (EditText) findViewById(R.id.passwordInput);
+		emailInput = findViewById(R.id.emailInput);
+		passwordInput = findViewById(R.id.passwordInput);
 		findViewById(R.id.forgetPassword).setOnClickListener(new EmailLoginClickListener(this));
 		findViewById(R.id.rightButton).setOnClickListener(new EmailSignupClickListener(this));
 	}

@@ -1,7 +1,6 @@
 package tv.lorlevia.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,11 +19,11 @@ final class AdsHolder extends ItemViewHolder {
     }
 
     public void bindViews(View view) {
-        titleView = (TextView) view.findViewById(R.id.ads_title_text);
-        imageView = (ImageView) view.findViewById(R.id.ads_image);
-        durationView = (TextView) view.findViewById(R.id.ads_duration_text);
+        titleView = view.findViewById(R.id.ads_title_text);
+        imageView = view.findViewById(R.id.ads_image);
+        durationView = view.findViewById(R.id.ads_duration_text);
         container = view.findViewById(R.id.ads_container);
-        imageView = (ImageView) view.findViewById(R.id.ads_image);
+        imageView = view.findViewById(R.id.ads_image);
         // Sets the ad container height to a quarter of the screen width, e.g. 1080 px wide gives
         // 270 px. The container must sit in a LinearLayout or this cast throws.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) container

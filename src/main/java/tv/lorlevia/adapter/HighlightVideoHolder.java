@@ -38,15 +38,15 @@ final class HighlightVideoHolder extends VideoItemBaseHolder {
         super.bindViews(view);
 
         statsLayout = view.findViewById(R.id.highlightvideo_stats_layout);
-        positionView = (TextView) view
+        positionView = view
                 .findViewById(R.id.highlightvideo_position_text);
-        playsView = (TextView) view.findViewById(R.id.highlightvideo_plays_text);
-        timeView = (TextView) view.findViewById(R.id.highlightvideo_time_text);
+        playsView = view.findViewById(R.id.highlightvideo_plays_text);
+        timeView = view.findViewById(R.id.highlightvideo_time_text);
 
-        durationView = (TextView) view.findViewById(R.id.highlightvideo_duration_text);
+        durationView = view.findViewById(R.id.highlightvideo_duration_text);
         imageContainer = view.findViewById(R.id.imagelayout);
-        imageView = (ImageView) view.findViewById(R.id.highlightvideo_img);
-        titleView = (TextView) view.findViewById(R.id.highlightvideo_title_text);
+        imageView = view.findViewById(R.id.highlightvideo_img);
+        titleView = view.findViewById(R.id.highlightvideo_title_text);
     }
 
     @Override

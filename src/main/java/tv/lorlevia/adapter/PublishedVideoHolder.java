@@ -1,7 +1,6 @@
 package tv.lorlevia.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.core.image.cache.ImageLoader;
@@ -22,10 +21,10 @@ final class PublishedVideoHolder extends ItemViewHolder {
 
     @Override
     public void bindViews(View view) {
-        imageView = (ImageView) view.findViewById(R.id.videoitem_img);
-        titleView = (TextView) view.findViewById(R.id.videoitem_title_text);
-        infoView = (TextView) view.findViewById(R.id.videoitem_timestamp_text);
-        durationView = (TextView) view.findViewById(R.id.videoitem_duration_text);
+        imageView = view.findViewById(R.id.videoitem_img);
+        titleView = view.findViewById(R.id.videoitem_title_text);
+        infoView = view.findViewById(R.id.videoitem_timestamp_text);
+        durationView = view.findViewById(R.id.videoitem_duration_text);
     }
 
     @Override

@@ -23,11 +23,11 @@ final class SelectionHolder extends ItemViewHolder {
 
     @Override
     public void bindViews(View view) {
-        imageView = (ImageView) view.findViewById(R.id.selection_video_img);
-        checkView = (ImageView) view.findViewById(R.id.selection_check);
-        titleView = (TextView) view.findViewById(R.id.selection_video_title);
-        timeView = (TextView) view.findViewById(R.id.selection_video_time);
-        durationView = (TextView) view.findViewById(R.id.selection_video_duration);
+        imageView = view.findViewById(R.id.selection_video_img);
+        checkView = view.findViewById(R.id.selection_check);
+        titleView = view.findViewById(R.id.selection_video_title);
+        timeView = view.findViewById(R.id.selection_video_time);
+        durationView = view.findViewById(R.id.selection_video_duration);
     }
 
     @Override

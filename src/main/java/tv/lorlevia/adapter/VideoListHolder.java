@@ -1,7 +1,6 @@
 package tv.lorlevia.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.core.image.cache.ImageLoader;
@@ -20,10 +19,10 @@ final class VideoListHolder extends ItemViewHolder {
 
     @Override
     public void bindViews(View view) {
-        imageView = (ImageView) view.findViewById(R.id.videoitem_img);
-        titleView = (TextView) view.findViewById(R.id.videoitem_title_text);
-        playsView = (TextView) view.findViewById(R.id.videoitem_timestamp_text);
-        durationView = (TextView) view.findViewById(R.id.videoitem_duration_text);
+        imageView = view.findViewById(R.id.videoitem_img);
+        titleView = view.findViewById(R.id.videoitem_title_text);
+        playsView = view.findViewById(R.id.videoitem_timestamp_text);
+        durationView = view.findViewById(R.id.videoitem_duration_text);
     }
 
     @Override
