@@ -53,11 +53,11 @@ final class AlbumListTask extends AsyncTask
         return response;
     }
 
-    protected void onPostExecute(Object obj) {
+    protected void onPostExecute(Object result) {
 		_AlbumItem item;
-        super.onPostExecute(obj);
+        super.onPostExecute(result);
         activity.refreshGrid.onRefreshComplete();
-        item = (_AlbumItem)obj;
+        item = (_AlbumItem)result;
         if (item == null || !item.isSuccess() || item.data == null || item.data.albums == null)
         {
             // On failure, the empty view shows only when the grid holds nothing, so albums already

@@ -33,10 +33,10 @@ import tv.lorlevia.model._VideoListItemDataSource;
 	      return deleteList;
 	  }
 
-	  @Override protected void onPostExecute(Object ret) {
-	       super.onPostExecute(ret);
+	  @Override protected void onPostExecute(Object result) {
+	       super.onPostExecute(result);
 	       task.activity.hideBottomBar();
-	       task.activity.adapter.removeAll((List) ret);
+	       task.activity.adapter.removeAll((List) result);
 	       task.activity.adapter.selectedMap.clear();
 	       task.activity.adapter.notifyDataSetChanged();
 	       // Once the entries are removed, an empty list shows the empty tip.

@@ -22,12 +22,12 @@ final class LoadHistoryTask extends AsyncTask
     }
 
     @Override
-    protected void onPostExecute(Object obj)
+    protected void onPostExecute(Object result)
     {
-        super.onPostExecute(obj);
+        super.onPostExecute(result);
         activity.hideBottomBar();
         activity.refreshList.onRefreshComplete();
-        EntityList entities = (EntityList)obj;
+        EntityList entities = (EntityList)result;
         if (entities != null)
         {
             // Only load more with an existing adapter appends. A refresh or plain load always

@@ -4,8 +4,8 @@ final class MainFlagResetRunnable implements Runnable {
 
     final MainActivity activity;
 
-    MainFlagResetRunnable(MainActivity mainactivity) {
-        activity = mainactivity;
+    MainFlagResetRunnable(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ final class MainUpdateListener implements UmengUpdateListener {
 
     final MainActivity activity;
 
-    MainUpdateListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    MainUpdateListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ final class MyUpdateListener implements UmengUpdateListener {
 
     final MyActivity activity;
 
-    MyUpdateListener(MyActivity myactivity) {
-        activity = myactivity;
+    MyUpdateListener(MyActivity activity) {
+        this.activity = activity;
     }
 
     @Override

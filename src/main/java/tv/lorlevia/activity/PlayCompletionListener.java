@@ -9,8 +9,8 @@ final class PlayCompletionListener implements
 
     final PlayActivity activity;
 
-    PlayCompletionListener(PlayActivity playactivity) {
-        activity = playactivity;
+    PlayCompletionListener(PlayActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,10 +9,10 @@ final class PlayMediaController extends MediaController {
 
     final PlayActivity activity;
 
-    PlayMediaController(PlayActivity playactivity, Context context,
+    PlayMediaController(PlayActivity activity, Context context,
             RelativeLayout relativelayout) {
         super(context, relativelayout);
-        activity = playactivity;
+        this.activity = activity;
     }
 
     /**

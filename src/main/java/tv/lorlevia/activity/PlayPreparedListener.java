@@ -8,8 +8,8 @@ final class PlayPreparedListener implements MediaPlayer.OnPreparedListener{
 
     final PlayActivity activity;
 
-    PlayPreparedListener(PlayActivity playactivity) {
-        activity = playactivity;
+    PlayPreparedListener(PlayActivity activity) {
+        this.activity = activity;
     }
 
     @Override

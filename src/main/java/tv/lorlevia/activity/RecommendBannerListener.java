@@ -9,8 +9,8 @@ final class RecommendBannerListener implements ActionCallback {
 
     final RecommendActivity activity;
 
-    RecommendBannerListener(RecommendActivity recommendactivity) {
-        activity = recommendactivity;
+    RecommendBannerListener(RecommendActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ final class RecommendClickReportRunnable implements Runnable {
     private final String key;
     final RecommendActivity activity;
 
-    RecommendClickReportRunnable(RecommendActivity recommendactivity, String recommendId) {
-        activity = recommendactivity;
+    RecommendClickReportRunnable(RecommendActivity activity, String recommendId) {
+        this.activity = activity;
         key = recommendId;
     }
 

@@ -23,9 +23,9 @@ final class RecommendLoadTask extends AsyncTask {
     boolean refresh;
     boolean showLoading;
 
-    public RecommendLoadTask(RecommendActivity recommendactivity, boolean refreshList,
+    public RecommendLoadTask(RecommendActivity activity, boolean refreshList,
             boolean showProgress) {
-        activity = recommendactivity;
+        this.activity = activity;
         refresh = refreshList;
         loading = false;
         showLoading = showProgress;

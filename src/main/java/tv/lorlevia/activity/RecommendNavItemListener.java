@@ -11,12 +11,12 @@ final class RecommendNavItemListener implements  android.widget.AdapterView.OnIt
 
     final RecommendActivity activity;
 
-    RecommendNavItemListener(RecommendActivity recommendactivity) {
-        activity = recommendactivity;
+    RecommendNavItemListener(RecommendActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int position,
+    public final void onItemClick(AdapterView parent, View view, int position,
             long id) {
         // The logged position is 1-based, so the first grid item logs 1. bannerAdapter holds the
         // nav ads set by RecommendLoadTask, not the top banners.

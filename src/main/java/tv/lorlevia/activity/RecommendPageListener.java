@@ -6,8 +6,8 @@ final class RecommendPageListener implements ViewPager.OnPageChangeListener {
 
     final RecommendActivity activity;
 
-    RecommendPageListener(RecommendActivity recommendactivity) {
-        activity = recommendactivity;
+    RecommendPageListener(RecommendActivity activity) {
+        this.activity = activity;
     }
 
     @Override

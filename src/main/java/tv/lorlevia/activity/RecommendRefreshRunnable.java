@@ -4,8 +4,8 @@ final class RecommendRefreshRunnable implements Runnable {
 
     final RecommendActivity activity;
 
-    RecommendRefreshRunnable(RecommendActivity recommendactivity) {
-        activity = recommendactivity;
+    RecommendRefreshRunnable(RecommendActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -10,8 +10,8 @@ final class RecordAlbumRunnable implements Runnable {
 
     final AlbumDetailActivity activity;
 
-    RecordAlbumRunnable(AlbumDetailActivity albumdetailactivity) {
-        activity = albumdetailactivity;
+    RecordAlbumRunnable(AlbumDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,8 +12,8 @@ final class RegisterClickListener implements View.OnClickListener {
 
 	final CheckAccountInfoActivity  activity;
 
-	RegisterClickListener(CheckAccountInfoActivity checkaccountinfoactivity) {
-		activity = checkaccountinfoactivity;
+	RegisterClickListener(CheckAccountInfoActivity activity) {
+		this.activity = activity;
 	}
 
 }

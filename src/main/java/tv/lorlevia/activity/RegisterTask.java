@@ -47,8 +47,8 @@ final class RegisterTask extends AsyncTask {
 
 	final RegisterClickListener  task;
 
-	RegisterTask(RegisterClickListener registerclicklistener) {
-		task = registerclicklistener;
+	RegisterTask(RegisterClickListener task) {
+		this.task = task;
 	}
 
 }

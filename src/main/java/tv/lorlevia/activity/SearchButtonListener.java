@@ -6,8 +6,8 @@ final class SearchButtonListener implements View.OnClickListener {
 
     final SearchActivity activity;
 
-    SearchButtonListener(SearchActivity searchactivity) {
-        activity = searchactivity;
+    SearchButtonListener(SearchActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ final class SearchClearListener implements View.OnClickListener {
 
     final SearchActivity activity;
 
-    SearchClearListener(SearchActivity searchactivity) {
-        activity = searchactivity;
+    SearchClearListener(SearchActivity activity) {
+        this.activity = activity;
     }
 
     @Override

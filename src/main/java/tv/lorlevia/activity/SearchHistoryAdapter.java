@@ -11,10 +11,10 @@ final class SearchHistoryAdapter extends ClickableAdapter {
 
     final SearchActivity activity;
 
-    SearchHistoryAdapter(SearchActivity searchactivity, Context context,
+    SearchHistoryAdapter(SearchActivity activity, Context context,
             List list) {
         super(context, list);
-        activity = searchactivity;
+        this.activity = activity;
     }
 
     @Override

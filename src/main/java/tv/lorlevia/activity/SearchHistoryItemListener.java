@@ -7,12 +7,12 @@ final class SearchHistoryItemListener implements android.widget.AdapterView.OnIt
 
     final SearchActivity activity;
 
-    SearchHistoryItemListener(SearchActivity searchactivity) {
-        activity = searchactivity;
+    SearchHistoryItemListener(SearchActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int position,
+    public final void onItemClick(AdapterView parent, View view, int position,
             long id) {
         // The term goes into the input before the search runs, so the box and the query match.
         String term = (String) activity.historyAdapter.getItem(position);

@@ -11,8 +11,8 @@ final class SearchKeyListener implements View.OnKeyListener {
 
     final SearchActivity activity;
 
-    SearchKeyListener(SearchActivity searchactivity) {
-        activity = searchactivity;
+    SearchKeyListener(SearchActivity activity) {
+        this.activity = activity;
     }
 
     @Override

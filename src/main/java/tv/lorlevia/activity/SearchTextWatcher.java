@@ -14,8 +14,8 @@ final class SearchTextWatcher implements TextWatcher {
     private String previousText;
     final SearchActivity activity;
 
-    SearchTextWatcher(SearchActivity searchactivity) {
-        activity = searchactivity;
+    SearchTextWatcher(SearchActivity activity) {
+        this.activity = activity;
     }
 
     @Override

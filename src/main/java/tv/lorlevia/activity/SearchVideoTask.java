@@ -18,8 +18,8 @@ final class SearchVideoTask extends AsyncTask {
     String keyword;
     boolean loadMore;
 
-    public SearchVideoTask(SearchActivity searchactivity, String query, boolean more) {
-        activity = searchactivity;
+    public SearchVideoTask(SearchActivity activity, String query, boolean more) {
+        this.activity = activity;
         keyword = query;
         loadMore = more;
     }

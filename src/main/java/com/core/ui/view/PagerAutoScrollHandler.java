@@ -7,9 +7,9 @@ final class PagerAutoScrollHandler extends Handler
 {
 	final PagerView pager;
 	
-	PagerAutoScrollHandler(PagerView pageview)
+	PagerAutoScrollHandler(PagerView pager)
     {
-		pager = pageview;
+		this.pager = pager;
     }
 	
 	@Override
