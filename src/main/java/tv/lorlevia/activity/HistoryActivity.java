@@ -49,9 +49,9 @@ public class HistoryActivity extends TitleActivity implements
 		refreshList.setRefreshing(false);
 
 		loadHistory(false, false);
-		// An empty TextView footer adds a blank row after the last item.
+		// An empty TextView footer adds a blank row after the last item, not selectable.
 		TextView footer = new TextView(this);
-		listView.addFooterView(footer);
+		listView.addFooterView(footer, null, false);
 	
 		// Same view as selectAllButton.
 		findViewById(R.id.history_tv_selectall).setOnClickListener(new SelectAllClickListener(this));

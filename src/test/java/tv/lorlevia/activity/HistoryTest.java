@@ -1,12 +1,18 @@
 package tv.lorlevia.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import tv.lorlevia.AppHarness;
 import tv.lorlevia.R;
@@ -54,6 +60,35 @@ public class HistoryTest extends AppHarness {
 		waitFor("delete all", () -> history.adapter.getCount() == 0);
 		assertEquals(0, new ClassHolder(_VideoListItemDataSource.class).loadAll().size());
 		waitFor("empty tip", () -> texts(history.findViewById(R.id.hot_ptrlv)).contains("这里空荡荡的~~"));
+	}
+
+	/** The blank row under the last entry opens nothing, and in edit mode selects nothing. */
+	@Test
+	public void blankRowUnderTheListIgnoresTaps() {
+		VideoDetailTest.open("30102").get().coverImage.performClick();
+		HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+		waitFor("history", () -> history.adapter != null && history.listView.getChildCount() == history.listView.getCount());
+		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+		View blank = history.listView.getChildAt(history.listView.getCount() - 1);
+		tap(history, blank);
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		history.findViewById(R.id.title_left_label).performClick();
+		tap(history, blank);
+		assertTrue(history.adapter.selectedMap.isEmpty());
+	}
+
+	/** Once the list has laid out its rows, a finger's down and up at the middle of the row, through the window. */
+	private static void tap(HistoryActivity history, View row) {
+		settle(300);
+		int[] at = new int[2];
+		row.getLocationInWindow(at);
+		long now = SystemClock.uptimeMillis();
+		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
+			MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + row.getWidth() / 2, at[1] + row.getHeight() / 2, 0);
+			history.getWindow().getDecorView().dispatchTouchEvent(event);
+			event.recycle();
+		}
+		settle(300);
 	}
 
 	private static String vid(HistoryActivity history, int position) {
